@@ -1,0 +1,4 @@
+package net.torlevio.prelude.datagen.recipes.vat;
+
+public class VatRecipeBuilder {
+}

@@ -1,0 +1,4 @@
+package net.torlevio.prelude.server.blocks.common;
+
+public class PreludeFungusBlock {
+}

@@ -1,0 +1,54 @@
+package net.torlevio.prelude.server.entity.common.phase_six.eggs;
+
+import net.minecraft.Util;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+import net.torlevio.prelude.Config;
+import net.torlevio.prelude.server.entity.EntityInit;
+import net.torlevio.prelude.server.entity.base.PreludeEggEntity;
+import net.torlevio.prelude.server.entity.base.enums.GenderVariation;
+import net.torlevio.prelude.server.entity.common.phase_six.StellasaurusEntity;
+import net.torlevio.prelude.server.items.PreludeItems;
+
+/**
+ * Egg that hatches into a baby StellasaurusEntity.
+ */
+public class StellasaurusEggEntity extends PreludeEggEntity {
+
+    public StellasaurusEggEntity(EntityType<? extends StellasaurusEggEntity> type, Level level) {
+        super(type, level);
+    }
+
+    @Override
+    protected void hatch() {
+        // If create returns null, discard() still runs and no hatchling appears.
+        StellasaurusEntity ientity = EntityInit.STELLASAURUS.get().create(this.level());
+        if (ientity != null) {
+            ientity.moveTo(this.position());
+            ientity.setBaby(true);
+            // After setBaby, so CreatureAge is the age that stays.
+            ientity.setAge(CreatureAge);
+            ientity.getEntityData().set(SYNCED_SIZE, this.getInitialSize());
+            // Picked uniformly from all GenderVariation values.
+            GenderVariation variant = Util.getRandom(GenderVariation.values(), this.random);
+            ientity.setGender(variant);
+            this.level().addFreshEntity(ientity);
+            // This hunger change runs only when Config.eh is set.
+            if (Config.eh) {
+                ientity.VOLATILEDATA.modifyHunger(-200.0f);
+            }
+        }
+        discard();
+    }
+
+    /**
+     * Base loot first, then one PreludeItems egg item.
+     */
+    @Override
+    protected void dropCustomDeathLoot(ServerLevel level, DamageSource damageSource, boolean recentlyHit) {
+        super.dropCustomDeathLoot(level, damageSource, recentlyHit);
+        this.spawnAtLocation(PreludeItems.ATHENAR_CUSTOM_EGG.get());
+    }
+}
