@@ -1,10 +1,7 @@
 // Stand-in for Minecraft's ResourceLocation (stub host; not the real one).
 package net.minecraft.resources;
 
-import com.mojang.serialization.Codec;
-
 public final class ResourceLocation implements Comparable<ResourceLocation> {
-    public static final Codec<ResourceLocation> CODEC = Codec.of(ResourceLocation::toString, ResourceLocation::parse);
     private final String namespace;
     private final String path;
 

@@ -1,5 +1,6 @@
 package net.torlevio.prelude;
 
+import net.minecraft.client.gui.screens.TitleScreen;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
 import net.neoforged.api.distmarker.Dist;
@@ -10,11 +11,13 @@ import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
+import net.neoforged.neoforge.client.event.ScreenEvent;
 import net.torlevio.prelude.client.CreaturesMR.non_prehistoric.eggs.renders.BigEggRenderer;
 import net.torlevio.prelude.client.CreaturesMR.non_prehistoric.eggs.renders.SmallEggRenderer;
 import net.torlevio.prelude.client.CreaturesMR.non_prehistoric.eggs.renders.ThinEggRenderer;
 import net.torlevio.prelude.client.CreaturesMR.non_prehistoric.herring.HerringRenderer;
 import net.torlevio.prelude.client.CreaturesMR.prehistoric_datadrive.type.terrestrial.PreludeRenderer;
+import net.torlevio.prelude.client.event.PreludeTitleScreen;
 import net.torlevio.prelude.client.menu.AnalyzerScreen;
 import net.torlevio.prelude.client.menu.CpuPressScreen;
 import net.torlevio.prelude.client.menu.CrusherScreen;
@@ -61,6 +64,14 @@ import net.torlevio.prelude.server.screens.menu.VatMenu;
 @Mod(value = "prelude", dist = Dist.CLIENT)
 @EventBusSubscriber(modid = "prelude", value = Dist.CLIENT)
 public class PreludeModClient {
+
+    /** Shows the mod's title screen wherever the game would open its own. */
+    @SubscribeEvent
+    public static void onScreenOpening(ScreenEvent.Opening event) {
+        if (event.getNewScreen() instanceof TitleScreen && !(event.getNewScreen() instanceof PreludeTitleScreen)) {
+            event.setNewScreen(new PreludeTitleScreen());
+        }
+    }
     
     /**
      * Every entity type spawned in the world needs a renderer registered here. A type left out has

@@ -1,0 +1,36 @@
+package net.torlevio.prelude.server.entity.common.phase_four;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.Level;
+import net.torlevio.prelude.server.entity.EggInit;
+import net.torlevio.prelude.server.entity.ai.prehistoric.PterosaurFlightGoal;
+import net.torlevio.prelude.server.entity.base.PreludeEntity;
+import net.torlevio.prelude.server.entity.base.data.IPreludeData.*;
+import net.torlevio.prelude.server.entity.base.data.PreludeData;
+
+public class PteranodonEntity extends PreludeEntity {
+
+    public PteranodonEntity(EntityType<? extends PreludeEntity> type, Level level) {
+        super(type, level, 0.9F, "pteranodon", "pteranodon", "pteranodon");
+        this.VOLATILEDATA = new PreludeData(StomachGeneric, 0.025F, eMood.NEUTRAL, eStaticPersonality.NEUTRAL,
+                eDietClass.PISCIVORE, eAmbientationType.PTEROSAUR, eActivityPattern.DIURNAL, eDnaPurity.PURE);
+    }
+
+    protected void registerGoals() {
+        super.registerGoals();
+        this.goalSelector.addGoal(3, new PterosaurFlightGoal(this));
+    }
+
+    public static AttributeSupplier.Builder createAttributes() {
+        return createMobAttributes().add(Attributes.MAX_HEALTH, 22.0D)
+                .add(Attributes.ATTACK_DAMAGE, 3.0D).add(Attributes.MOVEMENT_SPEED, 0.17D);
+    }
+
+    public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
+        return EggInit.PTERANODON_EGG.get().create(level);
+    }
+}

@@ -1,0 +1,29 @@
+package net.torlevio.prelude.server.entity.common.phase_six;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.Level;
+import net.torlevio.prelude.server.entity.base.PreludeEntity;
+import net.torlevio.prelude.server.entity.base.data.IPreludeData.*;
+import net.torlevio.prelude.server.entity.base.data.PreludeData;
+
+public class CamerocerasEntity extends PreludeEntity {
+
+    public CamerocerasEntity(EntityType<? extends PreludeEntity> type, Level level) {
+        super(type, level, 1.2F, "cameroceras", "cameroceras", "cameroceras");
+        this.VOLATILEDATA = new PreludeData(StomachGeneric, 0.025F, eMood.NEUTRAL, eStaticPersonality.AGRESSIVE,
+                eDietClass.CARNIVORE, eAmbientationType.MARINE, eActivityPattern.NOCTURNAL, eDnaPurity.PURE);
+    }
+
+    public static AttributeSupplier.Builder createAttributes() {
+        return createMobAttributes().add(Attributes.MAX_HEALTH, 60.0D)
+                .add(Attributes.ATTACK_DAMAGE, 8.0D).add(Attributes.MOVEMENT_SPEED, 1.0D);
+    }
+
+    public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
+        return null;
+    }
+}

@@ -1,0 +1,29 @@
+package net.torlevio.prelude.server.entity.common.special;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.Level;
+import net.torlevio.prelude.server.entity.base.PreludeEntity;
+import net.torlevio.prelude.server.entity.base.data.IPreludeData.*;
+import net.torlevio.prelude.server.entity.base.data.PreludeData;
+
+public class UraniaEntity extends PreludeEntity {
+
+    public UraniaEntity(EntityType<? extends PreludeEntity> type, Level level) {
+        super(type, level, 0.3F, "urania", "urania", "urania");
+        this.VOLATILEDATA = new PreludeData(StomachGeneric, 0.025F, eMood.NEUTRAL, eStaticPersonality.SHY,
+                eDietClass.NECTARIVORE, eAmbientationType.INSECT, eActivityPattern.DIURNAL, eDnaPurity.PURE);
+    }
+
+    public static AttributeSupplier.Builder createAttributes() {
+        return createMobAttributes().add(Attributes.MAX_HEALTH, 2.0D)
+                .add(Attributes.ATTACK_DAMAGE, 0.5D).add(Attributes.MOVEMENT_SPEED, 0.2D);
+    }
+
+    public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package net.torlevio.prelude.server.screens.menu;
+
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
+import net.torlevio.prelude.server.screens.ModMenuTypes;
+
+public class IncubatorMenu extends AbstractContainerMenu {
+    public IncubatorMenu(int containerId, Inventory inventory) {
+        super(ModMenuTypes.INCUBATOR_MENU.get(), containerId);
+    }
+
+    @Override
+    public ItemStack quickMoveStack(Player player, int index) {
+        return ItemStack.EMPTY;
+    }
+
+    @Override
+    public boolean stillValid(Player player) {
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for DataFixerUpper's Codec (stub host; not the real one).
+package com.mojang.serialization;
+
+public interface Codec<A> {
+    static <A> Codec<A> unit(A value) {
+        return new Codec<>() { };
+    }
+}

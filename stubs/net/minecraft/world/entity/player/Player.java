@@ -1,0 +1,53 @@
+// Stand-in for Minecraft's Player (stub host; not the real one): keeps the messages sent to it.
+package net.minecraft.world.entity.player;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class Player extends LivingEntity {
+    private final Inventory inventory = new Inventory(this);
+    private final Abilities abilities = new Abilities();
+    private final List<Component> systemMessages = new ArrayList<>();
+    private final List<Component> clientMessages = new ArrayList<>();
+
+    /** Stand-in constructor (the game's takes a position and a profile). */
+    public Player(Level level) {
+        super(EntityType.PLAYER, level);
+    }
+
+    public static AttributeSupplier.Builder createAttributes() {
+        return LivingEntity.createLivingAttributes().add(Attributes.ATTACK_DAMAGE, 1.0).add(Attributes.MOVEMENT_SPEED, 0.1)
+                .add(Attributes.ATTACK_SPEED);
+    }
+
+    public Inventory getInventory() { return inventory; }
+    public Abilities getAbilities() { return abilities; }
+    public boolean isCreative() { return abilities.instabuild; }
+
+    public void sendSystemMessage(Component message) { systemMessages.add(message); }
+    public void displayClientMessage(Component message, boolean actionBar) { clientMessages.add(message); }
+    /** Stand-in member: messages given to sendSystemMessage, oldest first. */
+    public List<Component> getSystemMessages() { return systemMessages; }
+    /** Stand-in member: messages given to displayClientMessage, oldest first. */
+    public List<Component> getClientMessages() { return clientMessages; }
+
+    @Override
+    public ItemStack getItemInHand(InteractionHand hand) {
+        return hand == InteractionHand.MAIN_HAND ? inventory.getSelected() : super.getItemInHand(hand);
+    }
+
+    @Override
+    public void setItemInHand(InteractionHand hand, ItemStack stack) {
+        if (hand == InteractionHand.MAIN_HAND) inventory.setItem(inventory.selected, stack);
+        else super.setItemInHand(hand, stack);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's FeatureFlags (stub host; not the real one).
+package net.minecraft.world.flag;
+
+public final class FeatureFlags {
+    public static final FeatureFlagSet DEFAULT_FLAGS = FeatureFlagSet.ALL;
+    public static final Registry REGISTRY = new Registry();
+
+    private FeatureFlags() {
+    }
+
+    /** Stands in for FeatureFlagRegistry. */
+    public static final class Registry {
+        public FeatureFlagSet allFlags() { return FeatureFlagSet.ALL; }
+    }
+}

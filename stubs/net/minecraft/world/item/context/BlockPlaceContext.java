@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's BlockPlaceContext (stub host; not the real one).
+package net.minecraft.world.item.context;
+
+import net.minecraft.core.BlockPos;
+
+public class BlockPlaceContext extends UseOnContext {
+    private final BlockPos relativePos;
+    private final boolean replaceClicked;
+
+    public BlockPlaceContext(UseOnContext context) {
+        super(context.getLevel(), context.getPlayer(), context.getHand(), context.getItemInHand(), context.getHitResult());
+        this.relativePos = context.getClickedPos().relative(context.getClickedFace());
+        this.replaceClicked = getLevel().getBlockState(context.getClickedPos()).canBeReplaced(this);
+    }
+
+    @Override
+    public BlockPos getClickedPos() { return replaceClicked ? super.getClickedPos() : relativePos; }
+
+    public boolean canPlace() { return replaceClicked || getLevel().getBlockState(getClickedPos()).canBeReplaced(this); }
+
+    public boolean replacingClickedOnBlock() { return replaceClicked; }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's PressurePlateBlock (stub host; not the real one).
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.properties.BlockSetType;
+
+public class PressurePlateBlock extends Block {
+    private final BlockSetType type;
+
+    public PressurePlateBlock(BlockSetType type, Properties properties) {
+        super(properties);
+        this.type = type;
+    }
+
+    public BlockSetType type() { return type; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Fluid (stub host; not the real one).
+package net.minecraft.world.level.material;
+
+public class Fluid {
+    public boolean isSame(Fluid other) { return other == this; }
+}
