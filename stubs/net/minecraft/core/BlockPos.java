@@ -72,10 +72,4 @@ public class BlockPos extends Vec3i {
                     list.add(new BlockPos(i, j, k));
         return list;
     }
-
-    public static class MutableBlockPos extends BlockPos {
-        public MutableBlockPos(int x, int y, int z) {
-            super(x, y, z);
-        }
-    }
 }

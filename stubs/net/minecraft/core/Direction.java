@@ -37,12 +37,6 @@ public enum Direction implements StringRepresentable {
         };
     }
 
-    public Direction getClockWise() {
-        return switch (this) {
-            case NORTH -> EAST; case EAST -> SOUTH; case SOUTH -> WEST; case WEST -> NORTH; default -> this;
-        };
-    }
-
     public float toYRot() {
         return switch (this) {
             case SOUTH -> 0f; case WEST -> 90f; case NORTH -> 180f; case EAST -> 270f; default -> 0f;

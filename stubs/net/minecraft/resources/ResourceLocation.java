@@ -23,14 +23,9 @@ public final class ResourceLocation implements Comparable<ResourceLocation> {
         return i < 0 ? new ResourceLocation("minecraft", id) : new ResourceLocation(id.substring(0, i), id.substring(i + 1));
     }
 
-    public static ResourceLocation tryParse(String id) {
-        return parse(id);
-    }
-
     public String getNamespace() { return namespace; }
     public String getPath() { return path; }
 
-    public ResourceLocation withPath(String p) { return new ResourceLocation(namespace, p); }
     public ResourceLocation withPrefix(String p) { return new ResourceLocation(namespace, p + path); }
     public ResourceLocation withSuffix(String s) { return new ResourceLocation(namespace, path + s); }
 

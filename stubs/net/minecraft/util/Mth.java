@@ -42,11 +42,6 @@ public final class Mth {
 
     public static float rotLerp(float t, float a, float b) { return a + t * wrapDegrees(b - a); }
 
-    public static float approachDegrees(float from, float to, float step) {
-        float d = wrapDegrees(to - from);
-        return from + clamp(d, -step, step);
-    }
-
     public static int nextInt(RandomSource random, int min, int max) {
         return min >= max ? min : random.nextInt(max - min + 1) + min;
     }

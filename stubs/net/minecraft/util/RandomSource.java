@@ -25,14 +25,6 @@ public interface RandomSource {
         return min >= maxExclusive ? min : min + nextInt(maxExclusive - min);
     }
 
-    default int nextIntBetweenInclusive(int min, int max) {
-        return min + nextInt(max - min + 1);
-    }
-
-    default double triangle(double center, double spread) {
-        return center + spread * (nextDouble() - nextDouble());
-    }
-
     record Impl(Random random) implements RandomSource {
         @Override public int nextInt() { return random.nextInt(); }
         @Override public int nextInt(int bound) { return random.nextInt(bound); }

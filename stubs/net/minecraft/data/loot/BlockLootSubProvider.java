@@ -34,7 +34,7 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
     protected final HolderLookup.Provider registries;
     protected final Set<Item> explosionResistant;
     protected final FeatureFlagSet enabledFeatures;
-    private final Map<ResourceLocation, LootTable.Builder> map = new LinkedHashMap<>();
+    protected final Map<ResourceKey<LootTable>, LootTable.Builder> map = new LinkedHashMap<>();
 
     protected BlockLootSubProvider(Set<Item> explosionResistant, FeatureFlagSet enabledFeatures, HolderLookup.Provider registries) {
         this.explosionResistant = explosionResistant;
@@ -52,22 +52,16 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
     @Override
     public void generate(BiConsumer<ResourceKey<LootTable>, LootTable.Builder> output) {
         generate();
-        Set<ResourceLocation> done = new HashSet<>();
+        Set<ResourceKey<LootTable>> done = new HashSet<>();
         for (Block block : getKnownBlocks()) {
-            ResourceLocation key = tableId(block);
+            ResourceKey<LootTable> key = block.getLootTable();
             if (done.add(key)) {
                 LootTable.Builder builder = map.remove(key);
-                if (builder == null) throw new IllegalStateException(String.format(Locale.ROOT, "Missing loottable '%s' for '%s'", key, BuiltInRegistries.BLOCK.getKey(block)));
-                output.accept(LootTableProvider.key(key), builder);
+                if (builder == null) throw new IllegalStateException(String.format(Locale.ROOT, "Missing loottable '%s' for '%s'", key.location(), BuiltInRegistries.BLOCK.getKey(block)));
+                output.accept(key, builder);
             }
         }
         if (!map.isEmpty()) throw new IllegalStateException("Created block loot tables for non-blocks: " + map.keySet());
-    }
-
-    private static ResourceLocation tableId(Block block) {
-        ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block);
-        if (id == null) throw new IllegalStateException("Unregistered block " + block);
-        return id.withPrefix("blocks/");
     }
 
     private static String itemId(ItemLike item) {
@@ -79,7 +73,7 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
     }
 
     protected void add(Block block, LootTable.Builder builder) {
-        map.put(tableId(block), builder);
+        map.put(block.getLootTable(), builder);
     }
 
     protected void dropSelf(Block block) {

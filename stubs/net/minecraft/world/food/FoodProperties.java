@@ -20,7 +20,6 @@ public record FoodProperties(int nutrition, float saturation, boolean canAlwaysE
 
         public Builder nutrition(int nutrition) { this.nutrition = nutrition; return this; }
         public Builder saturationModifier(float modifier) { this.saturationModifier = modifier; return this; }
-        public Builder alwaysEdible() { this.canAlwaysEat = true; return this; }
         public Builder fast() { this.eatSeconds = 0.8f; return this; }
 
         public Builder effect(Supplier<MobEffectInstance> effect, float probability) {

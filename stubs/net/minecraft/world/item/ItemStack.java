@@ -8,7 +8,6 @@ import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -95,13 +94,7 @@ public final class ItemStack {
     public <T> T remove(DataComponentType<? extends T> type) { return (T) components.remove(type); }
 
     public int getMaxStackSize() { return getOrDefault(DataComponents.MAX_STACK_SIZE, 1); }
-    public boolean isStackable() { return getMaxStackSize() > 1; }
-    public int getMaxDamage() { return getOrDefault(DataComponents.MAX_DAMAGE, 0); }
-    public boolean isDamageableItem() { return has(DataComponents.MAX_DAMAGE); }
-    public int getDamageValue() { return getOrDefault(DataComponents.DAMAGE, 0); }
-    public void setDamageValue(int damage) { set(DataComponents.DAMAGE, damage); }
     public boolean hasFoil() { return !isEmpty() && item.isFoil(this); }
-    public Component getHoverName() { return Component.translatable(getItem().getDescriptionId()); }
 
     public InteractionResult useOn(UseOnContext context) { return getItem().useOn(context); }
 
@@ -110,8 +103,6 @@ public final class ItemStack {
     }
 
     public int getBurnTime(net.minecraft.world.item.crafting.RecipeType<?> type) { return getItem().getBurnTime(this, type); }
-
-    public static boolean isSameItem(ItemStack a, ItemStack b) { return a.getItem() == b.getItem(); }
 
     public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
         return a.getItem() == b.getItem() && (a.isEmpty() && b.isEmpty() || Objects.equals(a.components, b.components));

@@ -25,8 +25,6 @@ public class SpawnEggItem extends Item {
 
     public EntityType<?> getType(ItemStack stack) { return defaultType; }
 
-    public int getColor(int layer) { return layer == 0 ? backgroundColor : highlightColor; }
-
     @Override
     public InteractionResult useOn(UseOnContext context) {
         if (!(context.getLevel() instanceof ServerLevel level)) return InteractionResult.SUCCESS;

@@ -116,14 +116,6 @@ public abstract class Level implements LevelAccessor {
         return setBlock(pos, state, Block.UPDATE_ALL);
     }
 
-    public boolean removeBlock(BlockPos pos, boolean moving) {
-        return setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
-    }
-
-    public boolean destroyBlock(BlockPos pos, boolean drop) {
-        return removeBlock(pos, false);
-    }
-
     @Override
     public BlockEntity getBlockEntity(BlockPos pos) {
         return blockEntities.get(pos);
@@ -136,17 +128,9 @@ public abstract class Level implements LevelAccessor {
         be.onLoad();
     }
 
-    public void removeBlockEntity(BlockPos pos) {
-        BlockEntity be = blockEntities.remove(pos);
-        if (be != null) be.setRemoved();
-    }
-
     public boolean isLoaded(BlockPos pos) { return true; }
 
     public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-    }
-
-    public void blockUpdated(BlockPos pos, Block block) {
     }
 
     public int getHeight(Heightmap.Types type, int x, int z) {
@@ -158,7 +142,6 @@ public abstract class Level implements LevelAccessor {
     }
 
     public int getMinBuildHeight() { return -64; }
-    public int getMaxBuildHeight() { return 320; }
 
     public BlockHitResult clip(ClipContext ctx) {
         Vec3 from = ctx.getFrom(), to = ctx.getTo();
@@ -187,8 +170,6 @@ public abstract class Level implements LevelAccessor {
     /** Stand-in setter: the raw light level (0..15) everywhere in this level. */
     public void setLightLevel(int light) { this.lightLevel = light; }
 
-    public int getMaxLocalRawBrightness(BlockPos pos) { return lightLevel; }
-
     public float getLightLevelDependentMagicValue(BlockPos pos) {
         float f = lightLevel / 15.0f;
         return f / (4.0f - 3.0f * f);
@@ -201,8 +182,6 @@ public abstract class Level implements LevelAccessor {
     public void setDayTime(long time) { this.dayTime = time; }
     public long getGameTime() { return gameTime; }
     public boolean isDay() { return dayTime % 24000L < 12000L; }
-    public boolean isNight() { return !isDay(); }
-    public boolean isRaining() { return false; }
 
     /** Stand-in member: one game tick of entities and block entities. */
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -10,9 +10,5 @@ public class Biome {
         this.temperature = temperature;
     }
 
-    public float getBaseTemperature() { return temperature; }
-
-    public boolean coldEnoughToSnow(BlockPos pos) { return !warmEnoughToRain(pos); }
-
     public boolean warmEnoughToRain(BlockPos pos) { return temperature >= 0.15f; }
 }

@@ -3,12 +3,10 @@ package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -49,19 +47,6 @@ public class CropBlock extends Block {
         if (age < getMaxAge() && random.nextInt(26) == 0) {
             level.setBlock(pos, getStateForAge(age + 1), UPDATE_CLIENTS);
         }
-    }
-
-    protected int getBonemealAgeIncrease(Level level) { return Mth.nextInt(level.random, 2, 5); }
-
-    public void growCrops(Level level, BlockPos pos, BlockState state) {
-        int age = Math.min(getAge(state) + getBonemealAgeIncrease(level), getMaxAge());
-        level.setBlock(pos, getStateForAge(age), UPDATE_CLIENTS);
-    }
-
-    public boolean isValidBonemealTarget(LevelReader level, BlockPos pos, BlockState state) { return !isMaxAge(state); }
-
-    public void performBonemeal(ServerLevel level, RandomSource random, BlockPos pos, BlockState state) {
-        growCrops(level, pos, state);
     }
 
     protected ItemLike getBaseSeedId() { return Items.WHEAT_SEEDS; }

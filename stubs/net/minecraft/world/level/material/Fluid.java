@@ -2,5 +2,4 @@
 package net.minecraft.world.level.material;
 
 public class Fluid {
-    public boolean isSame(Fluid other) { return other == this; }
 }

@@ -68,9 +68,8 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
 
     @Override
     protected Iterable<Block> getKnownBlocks() {
-        // Every block listed here needs a table from generate(), or the run fails. The method
-        // reference builds a fresh stream on each iterator() call, so the result can be walked
-        // more than once.
-        return PreludeBlocks.BLOCKS.getEntries().stream().map(e -> e.value())::iterator;
+        // Only the blocks that generate() gave a table are listed. The method reference builds a
+        // fresh stream on each iterator() call, so the result can be walked more than once.
+        return PreludeBlocks.BLOCKS.getEntries().stream().map(e -> e.value()).filter(b -> this.map.containsKey(b.getLootTable()))::iterator;
     }
 }

@@ -24,9 +24,8 @@ public class ModEntityLootTableProvider extends EntityLootSubProvider {
 
     @Override
     protected Stream<EntityType<?>> getKnownEntityTypes() {
-        // Each type listed here that can have a loot table must get one in generate(), or datagen
-        // fails.
-        return EggInit.ENTITY_TYPES.getEntries().stream().map(holder -> holder.value());
+        // Only the types that generate() gives a table are listed.
+        return Stream.of(EggInit.JURAVENATOR_EGG.get());
     }
 
     @Override

@@ -29,7 +29,6 @@ public abstract class BlockEntity {
     public void setBlockState(BlockState state) { this.blockState = state; }
     public Level getLevel() { return level; }
     public void setLevel(Level level) { this.level = level; }
-    public boolean hasLevel() { return level != null; }
     public boolean isRemoved() { return remove; }
     public void setRemoved() { this.remove = true; }
     public void clearRemoved() { this.remove = false; }
@@ -43,9 +42,6 @@ public abstract class BlockEntity {
     }
 
     public void setChanged() { this.changed = true; }
-
-    /** Stand-in member: whether setChanged was called since the last save. */
-    public boolean isChanged() { return changed; }
 
     protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
     }

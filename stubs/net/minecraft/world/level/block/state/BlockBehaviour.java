@@ -84,7 +84,6 @@ public abstract class BlockBehaviour {
         public float hardness() { return hardness; }
         public float resistance() { return resistance; }
         public SoundType sound() { return sound; }
-        public boolean canOcclude() { return canOcclude; }
         public boolean hasCollision() { return hasCollision; }
         public boolean requiresTool() { return requiresTool; }
         public boolean isReplaceable() { return replaceable; }

@@ -18,7 +18,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.RenderShape;
-import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class BlockState {
@@ -31,7 +30,6 @@ public class BlockState {
     }
 
     public Block getBlock() { return owner; }
-    public Map<Property<?>, Comparable<?>> getValues() { return values; }
     public Collection<Property<?>> getProperties() { return values.keySet(); }
     public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
 
@@ -63,7 +61,6 @@ public class BlockState {
     public boolean is(TagKey<Block> tag) { return BuiltInRegistries.BLOCK.isInTag(owner, tag); }
     public boolean isAir() { return owner == Blocks.AIR; }
 
-    public SoundType getSoundType() { return owner.properties().sound(); }
     public float getDestroySpeed(BlockGetter level, BlockPos pos) { return owner.properties().hardness(); }
     public boolean requiresCorrectToolForDrops() { return owner.properties().requiresTool(); }
     public boolean canBeReplaced(BlockPlaceContext ctx) { return owner.canBeReplaced(this, ctx); }

@@ -21,7 +21,6 @@ public class StateDefinition<O, S> {
         this.factory = factory;
     }
 
-    public O getOwner() { return owner; }
     public Collection<Property<?>> getProperties() { return properties; }
 
     public Property<?> getProperty(String name) {
