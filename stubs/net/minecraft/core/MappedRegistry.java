@@ -40,8 +40,6 @@ public class MappedRegistry<T> implements Registry<T> {
         return id == null ? Optional.empty() : Optional.of(ResourceKey.create((ResourceKey<Registry<T>>) key, id));
     }
 
-    @Override public Holder<T> wrapAsHolder(T value) { return Holder.direct(value); }
-
     @Override public void bindTag(TagKey<T> tag, Collection<T> values) {
         Set<T> set = Collections.newSetFromMap(new IdentityHashMap<>());
         set.addAll(values);
@@ -51,9 +49,5 @@ public class MappedRegistry<T> implements Registry<T> {
     @Override public boolean isInTag(T value, TagKey<T> tag) {
         Set<T> set = tags.get(tag);
         return set != null && set.contains(value);
-    }
-
-    @Override public Collection<T> getTagValues(TagKey<T> tag) {
-        return tags.getOrDefault(tag, Set.of());
     }
 }

@@ -24,13 +24,9 @@ public interface Registry<T> extends Iterable<T> {
 
     Optional<ResourceKey<T>> getResourceKey(T value);
 
-    Holder<T> wrapAsHolder(T value);
-
     void bindTag(TagKey<T> tag, Collection<T> values);
 
     boolean isInTag(T value, TagKey<T> tag);
-
-    Collection<T> getTagValues(TagKey<T> tag);
 
     /** Adds the value under the id; used by the registry owners (Registry.register). */
     T registerValue(ResourceLocation id, T value);

@@ -86,17 +86,17 @@ public class Block extends BlockBehaviour implements ItemLike {
         return Component.translatable(getDescriptionId());
     }
 
-    // NeoForge's fire hooks (IBlockExtension).
+    // NeoForge's fire hooks (IBlockExtension); the odds stand in for FireBlock's table (oak log 5/5).
     public boolean isFlammable(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
         return state.getFlammability(level, pos, direction) > 0;
     }
 
     public int getFlammability(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
-        return 0;
+        return this == Blocks.OAK_LOG ? 5 : 0;
     }
 
     public int getFireSpreadSpeed(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
-        return 0;
+        return this == Blocks.OAK_LOG ? 5 : 0;
     }
 
     public static void popResource(Level level, BlockPos pos, ItemStack stack) {

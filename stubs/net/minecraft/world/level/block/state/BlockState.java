@@ -61,7 +61,6 @@ public class BlockState {
     public boolean is(TagKey<Block> tag) { return BuiltInRegistries.BLOCK.isInTag(owner, tag); }
     public boolean isAir() { return owner == Blocks.AIR; }
 
-    public float getDestroySpeed(BlockGetter level, BlockPos pos) { return owner.properties().hardness(); }
     public boolean requiresCorrectToolForDrops() { return owner.properties().requiresTool(); }
     public boolean canBeReplaced(BlockPlaceContext ctx) { return owner.canBeReplaced(this, ctx); }
     public boolean canBeReplaced() { return owner.properties().isReplaceable(); }
@@ -76,11 +75,14 @@ public class BlockState {
     public int getFlammability(BlockGetter level, BlockPos pos, Direction face) { return owner.getFlammability(this, level, pos, face); }
     public int getFireSpreadSpeed(BlockGetter level, BlockPos pos, Direction face) { return owner.getFireSpreadSpeed(this, level, pos, face); }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static String valueName(Property p, Comparable v) { return p.getName(v); }
+
     @Override public String toString() {
         StringBuilder b = new StringBuilder(owner.toString());
         if (!values.isEmpty()) {
             b.append('[');
-            values.forEach((p, v) -> b.append(b.charAt(b.length() - 1) == '[' ? "" : ",").append(p.getName()).append('=').append(v));
+            values.forEach((p, v) -> b.append(b.charAt(b.length() - 1) == '[' ? "" : ",").append(p.getName()).append('=').append(valueName(p, v)));
             b.append(']');
         }
         return b.toString();

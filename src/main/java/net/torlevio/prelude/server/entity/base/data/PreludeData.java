@@ -6,6 +6,7 @@ import java.util.Set;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.torlevio.prelude.server.entity.base.PreludeEntity;
 
 /**
  * Keeps hunger within 0..maxHunger and stores everything under one "DinoData" compound in the
@@ -22,7 +23,7 @@ public class PreludeData implements IPreludeData {
     private eAmbientationType type;
     private eActivityPattern activityPattern;
     private eDnaPurity purity;
-    private eHungerStatus hstat;
+    private eHungerStatus hstat = eHungerStatus.NULL;
 
     /**
      * EnumSet holds no duplicates, so adding a condition twice has no effect. It iterates in
@@ -221,6 +222,7 @@ public class PreludeData implements IPreludeData {
 
     @Override
     public void tickSync(SynchedEntityData entityData) {
+        entityData.set(PreludeEntity.SYNCED_HUNGER, this.hunger);
     }
 
     // === Utility ===

@@ -1,0 +1,78 @@
+package net.torlevio.prelude.client.menu;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.List;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Player;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.fml.loading.StandInLauncher;
+import net.torlevio.prelude.server.blocks.PreludeBlocks;
+import net.torlevio.prelude.server.entity.*;
+import net.torlevio.prelude.server.entity.base.*;
+import net.torlevio.prelude.server.screens.ModMenuTypes;
+import org.junit.jupiter.api.*;
+
+class TabletScreenTest {
+    @BeforeAll
+    static void start() {
+        StandInLauncher.start(Dist.CLIENT);
+    }
+
+    static List<String> render(Screen screen) {
+        GuiGraphics g = new GuiGraphics();
+        screen.render(g, 0, 0, 0f);
+        return g.strings;
+    }
+
+    // The tablet shows the nearest creature's stats, then an egg's hatch state, and closes with nothing in range.
+    @Test
+    void tabletShowsNearestCreatureOrEggAndCloses() {
+        Minecraft mc = Minecraft.getInstance();
+        Screen before = mc.screen;
+        ClientLevel level = new ClientLevel();
+        Player player = new Player(level);
+        PreludeEntity dodo = EntityInit.DODO.get().create(level);
+        PreludeEggEntity egg = EggInit.SIATS_EGG.get().create(level);
+        player.setPos(0, 64, 0);
+        dodo.setPos(3, 64, 0);
+        egg.setPos(10, 64, 0);
+        level.addFreshEntity(player);
+        level.addFreshEntity(dodo);
+        level.addFreshEntity(egg);
+        mc.level = level;
+        mc.player = player;
+        try {
+            var type = ModMenuTypes.TABLET_MENU.get();
+            Screen screen = MenuScreens.getConstructor(type).create(type.create(1, player.getInventory()), player.getInventory(), Component.literal("t"));
+            mc.setScreen(screen);
+            assertEquals(List.of(dodo.getName().getString(), "Health: " + dodo.getHealth() + "/" + dodo.getMaxHealth(),
+                    "Hunger: " + dodo.getSyncedHunger() + "/" + dodo.StomachGeneric,
+                    "Status: " + dodo.getDinoTempData().getHungerStatus(), "Behavior: TERRITORIAL", "Diet: HERBIVORE",
+                    "Activity: DIURNAL", "Purity: PURE", "Navigation: TERRESTRIAL"), render(screen).subList(0, 9));
+
+            dodo.discard();
+            List<String> lines = render(screen);
+            assertEquals(egg.getName().getString(), lines.get(0));
+            assertEquals("Hatch Time: " + egg.getIntTimer() + "/" + egg.getIncubationTime(), lines.get(2));
+            assertEquals("Incubating...", lines.get(3));
+            level.setBlockAndUpdate(egg.blockPosition().below(), PreludeBlocks.NEST.get().defaultBlockState());
+            assertEquals("Perfect Incubation...!!", render(screen).get(3));
+            level.setLightLevel(0);
+            assertEquals("Too Cold!", render(screen).get(3));
+            assertSame(screen, mc.screen);
+
+            egg.setPos(40, 64, 0);
+            assertTrue(render(screen).isEmpty());
+            assertNull(mc.screen);
+        } finally {
+            mc.level = null;
+            mc.player = null;
+            mc.screen = before;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package net.torlevio.prelude.server.entity;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.server.level.ServerLevel;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.fml.loading.StandInLauncher;
+import net.torlevio.prelude.server.entity.common.non_prehistoric.HerringEntity;
+import org.junit.jupiter.api.Test;
+
+class HerringSchoolTest {
+    @Test // J18: herring near each other form one school under one leader
+    void herringFormSchool() {
+        StandInLauncher.start(Dist.CLIENT);
+        ServerLevel level = new ServerLevel();
+        List<HerringEntity> fish = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            HerringEntity h = EntityInit.HERRING.get().create(level);
+            h.setPos(i, 0, 0);
+            level.addFreshEntity(h);
+            fish.add(h);
+        }
+        for (int i = 0; i < 300; i++) level.tick();
+        List<HerringEntity> leaders = fish.stream().filter(HerringEntity::hasFollowers).toList();
+        assertEquals(1, leaders.size());
+        for (HerringEntity h : fish) {
+            if (h != leaders.get(0)) assertSame(leaders.get(0), h.getLeader());
+        }
+        assertFalse(leaders.get(0).isFollower());
+    }
+}
