@@ -2,7 +2,4 @@
 package com.mojang.serialization;
 
 public interface Codec<A> {
-    static <A> Codec<A> unit(A value) {
-        return new Codec<>() { };
-    }
 }

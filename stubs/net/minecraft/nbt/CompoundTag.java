@@ -67,11 +67,6 @@ public class CompoundTag implements Tag {
         return new ListTag();
     }
 
-    public Tag get(String key) {
-        Object v = values.get(key);
-        return v instanceof Tag t ? t : v instanceof String s ? StringTag.valueOf(s) : null;
-    }
-
     private static int idOf(Object v) {
         if (v instanceof Tag t) return t.getId();
         if (v instanceof Byte) return TAG_BYTE;

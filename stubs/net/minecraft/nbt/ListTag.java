@@ -15,8 +15,4 @@ public class ListTag extends ArrayList<Tag> implements Tag {
     public CompoundTag getCompound(int i) {
         return i >= 0 && i < size() && get(i) instanceof CompoundTag c ? c : new CompoundTag();
     }
-
-    public String getString(int i) {
-        return i >= 0 && i < size() && get(i) instanceof StringTag s ? s.getAsString() : "";
-    }
 }

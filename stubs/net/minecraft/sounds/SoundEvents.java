@@ -9,7 +9,6 @@ public final class SoundEvents {
     public static final SoundEvent GENERIC_EAT = register("entity.generic.eat");
     public static final SoundEvent GENERIC_HURT = register("entity.generic.hurt");
     public static final SoundEvent GENERIC_DEATH = register("entity.generic.death");
-    public static final SoundEvent EMPTY = register("intentionally_empty");
 
     private SoundEvents() {
     }

@@ -55,10 +55,7 @@ public final class Items {
     public static final Item TROPICAL_FISH = register("tropical_fish", new Item(new Item.Properties()));
     public static final Item WHEAT = register("wheat", new Item(new Item.Properties()));
     public static final Item WHEAT_SEEDS = register("wheat_seeds", new Item(new Item.Properties()));
-    public static final Item BUCKET = register("bucket", new BucketItem(net.minecraft.world.level.material.Fluids.EMPTY, new Item.Properties().stacksTo(16)));
     public static final Item WATER_BUCKET = register("water_bucket", new BucketItem(net.minecraft.world.level.material.Fluids.WATER, new Item.Properties().stacksTo(1)));
-    public static final Item STICK = register("stick", new Item(new Item.Properties()));
-    public static final Item EGG = register("egg", new Item(new Item.Properties()));
 
     private Items() {
     }

@@ -9,9 +9,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 public final class Blocks {
     public static final Block AIR = register("air", new Block(Properties.of().air()));
     public static final Block STONE = register("stone", new Block(Properties.of().strength(1.5f, 6.0f).requiresCorrectToolForDrops()));
-    public static final Block DIRT = register("dirt", new Block(Properties.of().strength(0.5f).sound(SoundType.GRAVEL)));
-    public static final Block GRASS_BLOCK = register("grass_block", new Block(Properties.of().strength(0.6f).sound(SoundType.GRASS)));
-    public static final Block WATER = register("water", new Block(Properties.of().replaceable().noCollission()));
     public static final Block OAK_LOG = register("oak_log", new RotatedPillarBlock(Properties.of().strength(2.0f).sound(SoundType.WOOD)));
     public static final Block COPPER_GRATE = register("copper_grate",
             new Block(Properties.of().strength(3.0f, 6.0f).sound(SoundType.COPPER_GRATE).noOcclusion().requiresCorrectToolForDrops()));

@@ -20,5 +20,4 @@ public final class TreeGrower {
     }
 
     public String name() { return name; }
-    public Optional<ResourceKey<ConfiguredFeature<?, ?>>> tree() { return tree; }
 }
