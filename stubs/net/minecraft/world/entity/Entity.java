@@ -2,6 +2,7 @@
 package net.minecraft.world.entity;
 
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.annotation.Nullable;
 
@@ -27,6 +28,8 @@ public abstract class Entity implements SyncedDataHolder {
     private Level level;
     protected final RandomSource random = RandomSource.create();
     protected final SynchedEntityData entityData;
+    private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
+    private final int id = ENTITY_COUNTER.incrementAndGet();
     protected UUID uuid = UUID.randomUUID();
     public int tickCount;
     public double xo, yo, zo;
@@ -69,6 +72,7 @@ public abstract class Entity implements SyncedDataHolder {
     public SynchedEntityData getEntityData() { return entityData; }
     public RandomSource getRandom() { return random; }
     public UUID getUUID() { return uuid; }
+    public int getId() { return id; }
     public DamageSources damageSources() { return level.damageSources(); }
 
     public Component getName() { return getType().getDescription(); }

@@ -13,23 +13,31 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.TitleScreen;
+import com.mojang.blaze3d.vertex.PoseStack;
+import java.util.List;
 import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
 import net.minecraft.world.level.block.Block;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.loading.StandInLauncher;
+import net.torlevio.mynt.geckolib.cache.object.GeoBone;
 import net.torlevio.prelude.client.CreaturesMR.non_prehistoric.eggs.common_old.CommonEggModel;
 import net.torlevio.prelude.client.CreaturesMR.non_prehistoric.eggs.models.BigEggModel;
 import net.torlevio.prelude.client.CreaturesMR.non_prehistoric.eggs.models.SmallEggModel;
 import net.torlevio.prelude.client.CreaturesMR.non_prehistoric.eggs.models.ThinEggModel;
 import net.torlevio.prelude.client.CreaturesMR.non_prehistoric.herring.HerringModel;
+import net.torlevio.prelude.client.CreaturesMR.prehistoric_datadrive.type.terrestrial.PreludeRenderer;
 import net.torlevio.prelude.client.event.PreludeTitleScreen;
 import net.torlevio.prelude.server.blocks.ModBlockEntities;
 import net.torlevio.prelude.server.blocks.PreludeBlocks;
 import net.torlevio.prelude.server.blocks.common.renderer.DiskRessonatorRenderer;
+import net.torlevio.prelude.server.entity.EntityInit;
+import net.torlevio.prelude.server.entity.common.phase_five.DiplocaulusEntity;
 import net.torlevio.prelude.server.security_fence.PerimeterFenceModel;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -70,6 +78,28 @@ class ClientStartTest {
         }
         assertThrows(IllegalArgumentException.class, () -> models.bakeLayer(new ModelLayerLocation(ResourceLocation.parse("prelude:none"), "main")));
         assertInstanceOf(DiskRessonatorRenderer.class, mc.getBlockEntityRenderers().get(ModBlockEntities.DISK_RESSONATOR_ENTITY.get()));
+        // Drawing a creature runs PreludeModel: its resources, then pitch on the root and sway on the tail bones.
+        ClientLevel level = new ClientLevel();
+        DiplocaulusEntity swimmer = EntityInit.DIPLOCAULUS.get().create(level);
+        level.addFreshEntity(swimmer);
+        swimmer.setXRot(20);
+        swimmer.setYRot(90);
+        swimmer.zza = 0.1f;
+        level.tick();
+        var renderer = assertInstanceOf(PreludeRenderer.class, mc.getEntityRenderers().get(EntityInit.DIPLOCAULUS.get()));
+        GeoBone root = new GeoBone("root", 0, 0, 0), tail = new GeoBone("tail2", 0, 0, 0);
+        renderer.getGeoModel().getAnimationProcessor().registerBone(root);
+        renderer.getGeoModel().getAnimationProcessor().registerBone(tail);
+        PoseStack pose = new PoseStack();
+        renderer.render(swimmer, 0, 1, pose, mc.renderBuffers().bufferSource(), 0);
+        String gender = swimmer.getGender().name().toLowerCase();
+        assertEquals(List.of(ResourceLocation.parse("prelude:mynt/abs/geometry/" + swimmer.getModel() + ".myntmodel"),
+                ResourceLocation.parse("prelude:mynt/abs/animations/" + swimmer.getAnimation() + ".animation.json"),
+                ResourceLocation.parse("prelude:textures/dinosaurs/" + swimmer.getTexture() + "/adult_" + swimmer.getTexture() + "_" + gender + ".png")), renderer.lastResources);
+        assertEquals(-20 * Mth.DEG_TO_RAD, root.getRotX(), 1e-6);
+        assertEquals(swimmer.getTailSwayOffset(1) * 25 * 0.008726646f * 3.78f, tail.getRotY(), 1e-6);
+        assertNotEquals(0, tail.getRotY());
+        assertTrue(pose.clear());
     }
 
     // J16: the title screen the client start opens becomes PreludeTitleScreen; its panorama is drawn as two adjacent copies whose offset moves with time.

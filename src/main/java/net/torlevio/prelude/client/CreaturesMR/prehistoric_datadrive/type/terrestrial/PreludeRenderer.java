@@ -3,9 +3,8 @@ package net.torlevio.prelude.client.CreaturesMR.prehistoric_datadrive.type.terre
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.resources.ResourceLocation;
+import net.torlevio.mynt.geckolib.renderer.GeoEntityRenderer;
 import net.torlevio.prelude.server.entity.base.PreludeEntity;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,21 +13,10 @@ import org.jetbrains.annotations.NotNull;
  * Draws any PreludeEntity with the shared data-driven PreludeModel; model, texture and animation
  * files are picked per entity by the model.
  */
-public class PreludeRenderer extends EntityRenderer<PreludeEntity> {
-    private final PreludeModel model = new PreludeModel();
-
+public class PreludeRenderer extends GeoEntityRenderer<PreludeEntity> {
     public PreludeRenderer(EntityRendererProvider.Context context) {
-        super(context);
+        super(context, new PreludeModel());
         this.shadowRadius = 0.5F;
-    }
-
-    public PreludeModel getGeoModel() {
-        return model;
-    }
-
-    @Override
-    public @NotNull ResourceLocation getTextureLocation(@NotNull PreludeEntity entity) {
-        return model.getTextureResource(entity);
     }
 
     @Override
