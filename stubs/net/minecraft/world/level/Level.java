@@ -121,7 +121,9 @@ public abstract class Level implements LevelAccessor {
         return blockEntities.get(pos);
     }
 
+    /** Kept only on a block that makes block entities, as in the game. */
     public void setBlockEntity(BlockEntity be) {
+        if (!(getBlockState(be.getBlockPos()).getBlock() instanceof EntityBlock)) return;
         be.setLevel(this);
         be.clearRemoved();
         blockEntities.put(be.getBlockPos(), be);

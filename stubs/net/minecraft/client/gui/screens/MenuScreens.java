@@ -3,6 +3,7 @@ package net.minecraft.client.gui.screens;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.inventory.MenuAccess;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
@@ -23,6 +24,16 @@ public final class MenuScreens {
     @SuppressWarnings("unchecked")
     public static synchronized <T extends AbstractContainerMenu> ScreenConstructor<T, ?> getConstructor(MenuType<T> type) {
         return (ScreenConstructor<T, ?>) SCREENS.get(type);
+    }
+
+    /** The client's part of opening a menu: the type's own menu for the client player, then its registered screen. */
+    public static <T extends AbstractContainerMenu> void create(MenuType<T> type, Minecraft mc, int containerId, Component title) {
+        ScreenConstructor<T, ?> constructor = getConstructor(type);
+        if (constructor == null) return;
+        T menu = type.create(containerId, mc.player.getInventory());
+        Screen screen = constructor.create(menu, mc.player.getInventory(), title);
+        mc.player.containerMenu = menu;
+        mc.setScreen(screen);
     }
 
     @FunctionalInterface

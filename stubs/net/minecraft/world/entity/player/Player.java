@@ -1,15 +1,20 @@
-// Stand-in for Minecraft's Player (stub host; not the real one): keeps the messages sent to it.
+// Stand-in for Minecraft's Player (stub host; not the real one): keeps the messages sent to it and its open menu.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.OptionalInt;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.MenuProvider;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
@@ -18,6 +23,8 @@ public class Player extends LivingEntity {
     private final Abilities abilities = new Abilities();
     private final List<Component> systemMessages = new ArrayList<>();
     private final List<Component> clientMessages = new ArrayList<>();
+    public AbstractContainerMenu containerMenu;
+    private int containerCounter;
 
     /** Stand-in constructor (the game's takes a position and a profile). */
     public Player(Level level) {
@@ -39,6 +46,18 @@ public class Player extends LivingEntity {
     public List<Component> getSystemMessages() { return systemMessages; }
     /** Stand-in member: messages given to displayClientMessage, oldest first. */
     public List<Component> getClientMessages() { return clientMessages; }
+
+    /** On the server: makes the provider's menu, opens it, and sends it to the client (if one plays), as the game's packet does. */
+    public OptionalInt openMenu(MenuProvider provider) {
+        if (provider == null || level().isClientSide) return OptionalInt.empty();
+        containerCounter = containerCounter % 100 + 1;
+        AbstractContainerMenu menu = provider.createMenu(containerCounter, inventory, this);
+        if (menu == null) return OptionalInt.empty();
+        containerMenu = menu;
+        Minecraft mc = Minecraft.getInstance();
+        if (mc.player != null) MenuScreens.create(menu.getType(), mc, containerCounter, provider.getDisplayName());
+        return OptionalInt.of(containerCounter);
+    }
 
     @Override
     public ItemStack getItemInHand(InteractionHand hand) {

@@ -31,6 +31,7 @@ import net.torlevio.prelude.server.blocks.common.shareds.PreludeSharedMetalBlock
 import net.torlevio.prelude.server.blocks.common.shareds.SladeSharedBlocks;
 import net.torlevio.prelude.server.items.PreludeItems;
 import net.torlevio.prelude.server.items.common.ModRotatedPillarBlock;
+import net.torlevio.prelude.server.screens.ModMenuTypes;
 import net.torlevio.prelude.server.security_fence.PostBlock;
 import net.torlevio.prelude.server.world.features.tree.ModTreeGrowers;
 
@@ -150,19 +151,19 @@ public class PreludeBlocks {
     public static final DeferredBlock<Block> VENDOCONULARIA = block("vendoconularia", () -> new Block(plant()));
     public static final DeferredBlock<Block> ARCHAEOMARASMIUS = block("archaeomarasmius", () -> new Block(plant()));
 
-    // Machines and the fence (their block entities are in ModBlockEntities)
-    public static final DeferredBlock<Block> VAT = block("vat", () -> new Block(metal().noOcclusion()));
+    // Machines and the fence (their block entities are in ModBlockEntities, their menus in ModMenuTypes)
+    public static final DeferredBlock<Block> VAT = block("vat", () -> new MachineBlock(metal().noOcclusion(), null, ModMenuTypes.VAT_MENU));
     public static final DeferredBlock<Block> POWER_BOX = block("power_box", () -> new Block(metal().noOcclusion()));
     public static final DeferredBlock<Block> CABLE_BLOCK = block("cable_block", () -> new Block(metal().noOcclusion()));
-    public static final DeferredBlock<Block> GENERATOR = block("generator", () -> new Block(metal()));
-    public static final DeferredBlock<Block> EOLIC_GENERATOR = block("eolic_generator", () -> new Block(metal().noOcclusion()));
-    public static final DeferredBlock<Block> GROWTH_CHAMBER = block("growth_chamber", () -> new Block(metal().noOcclusion()));
-    public static final DeferredBlock<Block> DISK_RESSONATOR = block("disk_ressonator", () -> new Block(metal().noOcclusion()));
-    public static final DeferredBlock<Block> CPU_PRESS = block("cpu_press", () -> new Block(metal()));
-    public static final DeferredBlock<Block> INCUBATOR = block("incubator", () -> new Block(metal().noOcclusion()));
-    public static final DeferredBlock<Block> SEED_EXTRACTOR = block("seed_extractor", () -> new Block(metal()));
-    public static final DeferredBlock<Block> CRUSHER = block("crusher", () -> new Block(metal()));
-    public static final DeferredBlock<Block> INDUSTRIAL_CRUSHER = block("industrial_crusher", () -> new Block(metal()));
+    public static final DeferredBlock<Block> GENERATOR = block("generator", () -> new MachineBlock(metal(), ModBlockEntities.GENERATOR_BE, ModMenuTypes.GENERATOR_MENU));
+    public static final DeferredBlock<Block> EOLIC_GENERATOR = block("eolic_generator", () -> new MachineBlock(metal().noOcclusion(), ModBlockEntities.EOLIC_GENERATOR_BE, null));
+    public static final DeferredBlock<Block> GROWTH_CHAMBER = block("growth_chamber", () -> new MachineBlock(metal().noOcclusion(), ModBlockEntities.GROWTH_CHAMBER_ENTITY, ModMenuTypes.GROWTH_CHAMBER_MENU));
+    public static final DeferredBlock<Block> DISK_RESSONATOR = block("disk_ressonator", () -> new MachineBlock(metal().noOcclusion(), ModBlockEntities.DISK_RESSONATOR_ENTITY, ModMenuTypes.RESSONATE_MENU));
+    public static final DeferredBlock<Block> CPU_PRESS = block("cpu_press", () -> new MachineBlock(metal(), ModBlockEntities.CPU_PRESS, ModMenuTypes.CPU_MENU));
+    public static final DeferredBlock<Block> INCUBATOR = block("incubator", () -> new MachineBlock(metal().noOcclusion(), ModBlockEntities.INCUBATOR_ENTITY, ModMenuTypes.INCUBATOR_MENU));
+    public static final DeferredBlock<Block> SEED_EXTRACTOR = block("seed_extractor", () -> new MachineBlock(metal(), ModBlockEntities.SEED_EXTRACTOR_ENTITY, ModMenuTypes.SEEDR_MENU));
+    public static final DeferredBlock<Block> CRUSHER = block("crusher", () -> new MachineBlock(metal(), ModBlockEntities.CRUSHER_ENTITY, ModMenuTypes.CRUSHER_MENU));
+    public static final DeferredBlock<Block> INDUSTRIAL_CRUSHER = block("industrial_crusher", () -> new MachineBlock(metal(), ModBlockEntities.INDUSTRIAL_CRUSHER_ENTITY, ModMenuTypes.INDUSTRIAL_CRUSHER_MENU));
     public static final DeferredBlock<Block> POST = block("post", () -> new PostBlock(metal().noOcclusion()));
 
     private static DeferredBlock<Block> block(String name, Supplier<? extends Block> block) {

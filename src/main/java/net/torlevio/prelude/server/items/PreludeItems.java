@@ -16,6 +16,7 @@ import net.torlevio.prelude.server.items.common.BabySpawnEggItem;
 import net.torlevio.prelude.server.items.common.CopperWaterBucket;
 import net.torlevio.prelude.server.items.common.PreludeFuelItem;
 import net.torlevio.prelude.server.items.common.PreludeSpawnEggItem;
+import net.torlevio.prelude.server.items.common.TabletItem;
 import net.torlevio.prelude.server.items.common.WireItem;
 import net.torlevio.prelude.server.items.common.customs.TinkerPickaxe.AdvancePickaxe;
 import net.torlevio.prelude.server.items.common.customs.TinkerPickaxe.BasePickaxe;
@@ -57,6 +58,7 @@ public class PreludeItems {
     public static final DeferredItem<Item> BASE_PICKAXE = ITEMS.register("base_pickaxe", BasePickaxe::new);
     public static final DeferredItem<Item> ADVANCE_PICKAXE = ITEMS.register("advance_pickaxe", AdvancePickaxe::new);
     public static final DeferredItem<Item> EVOLVED_PICKAXE = ITEMS.register("evolved_pickaxe", EvolvedPickaxe::new);
+    public static final DeferredItem<Item> TABLET = ITEMS.register("tablet", () -> new TabletItem(new Item.Properties()));
     public static final DeferredItem<Item> COPPER_WATER_BUCKET = ITEMS.register("copper_water_bucket", () -> new CopperWaterBucket(new Item.Properties().stacksTo(1)));
     // Spawn eggs: each custom egg places its egg entity; the baby egg spawns a baby dodo
     public static final DeferredItem<Item> ATHENAR_CUSTOM_EGG = egg("athenar_custom_egg", EggInit.ATHENAR_EGG);

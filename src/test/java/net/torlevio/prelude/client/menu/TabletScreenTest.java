@@ -7,14 +7,16 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.*;
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.loading.StandInLauncher;
 import net.torlevio.prelude.server.blocks.PreludeBlocks;
 import net.torlevio.prelude.server.entity.*;
 import net.torlevio.prelude.server.entity.base.*;
-import net.torlevio.prelude.server.screens.ModMenuTypes;
+import net.torlevio.prelude.server.items.PreludeItems;
 import org.junit.jupiter.api.*;
 
 class TabletScreenTest {
@@ -29,7 +31,7 @@ class TabletScreenTest {
         return g.strings;
     }
 
-    // The tablet shows the nearest creature's stats, then an egg's hatch state, and closes with nothing in range.
+    // J15: using the tablet opens its screen, which shows the nearest creature's stats, then an egg's hatch state, and closes with nothing in range.
     @Test
     void tabletShowsNearestCreatureOrEggAndCloses() {
         Minecraft mc = Minecraft.getInstance();
@@ -46,10 +48,13 @@ class TabletScreenTest {
         level.addFreshEntity(egg);
         mc.level = level;
         mc.player = player;
+        // The same player on the server uses the tablet; the client shows the screen over its own level.
+        ServerLevel server = new ServerLevel();
+        Player user = new Player(server);
+        user.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(PreludeItems.TABLET.get()));
         try {
-            var type = ModMenuTypes.TABLET_MENU.get();
-            Screen screen = MenuScreens.getConstructor(type).create(type.create(1, player.getInventory()), player.getInventory(), Component.literal("t"));
-            mc.setScreen(screen);
+            user.getItemInHand(InteractionHand.MAIN_HAND).use(server, user, InteractionHand.MAIN_HAND);
+            Screen screen = assertInstanceOf(TabletScreen.class, mc.screen);
             assertEquals(List.of(dodo.getName().getString(), "Health: " + dodo.getHealth() + "/" + dodo.getMaxHealth(),
                     "Hunger: " + dodo.getSyncedHunger() + "/" + dodo.StomachGeneric,
                     "Status: " + dodo.getDinoTempData().getHungerStatus(), "Behavior: TERRITORIAL", "Diet: HERBIVORE",

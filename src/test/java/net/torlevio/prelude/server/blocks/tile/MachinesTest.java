@@ -4,17 +4,20 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 import java.util.function.Supplier;
-import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.*;
-import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.material.Fluids;
+import net.minecraft.world.phys.*;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.loading.StandInLauncher;
 import net.neoforged.neoforge.capabilities.Capabilities;
@@ -23,7 +26,6 @@ import net.neoforged.neoforge.fluids.FluidStack;
 import net.neoforged.neoforge.fluids.capability.IFluidHandler;
 import net.neoforged.neoforge.items.IItemHandler;
 import net.torlevio.prelude.server.blocks.*;
-import net.torlevio.prelude.server.screens.ModMenuTypes;
 import org.junit.jupiter.api.*;
 
 class MachinesTest {
@@ -32,28 +34,60 @@ class MachinesTest {
         StandInLauncher.start(Dist.CLIENT);
     }
 
-    // Each of the eleven menu types opens its own screen (XMenu -> client.menu.XScreen).
-    @Test
-    void menuTypesOpenTheirScreens() {
-        Player player = new Player(new ServerLevel());
-        assertEquals(11, ModMenuTypes.MENUS.getEntries().size());
-        ModMenuTypes.MENUS.getEntries().forEach(h -> open(h.get(), player));
+    static BlockHitResult hit(BlockPos pos) {
+        return new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos, false);
     }
 
-    static <T extends AbstractContainerMenu> void open(MenuType<T> type, Player player) {
-        T menu = type.create(1, player.getInventory());
-        assertSame(type, menu.getType());
-        var screen = (AbstractContainerScreen<?>) MenuScreens.getConstructor(type).create(menu, player.getInventory(), Component.literal("t"));
-        assertEquals("net.torlevio.prelude.client.menu." + menu.getClass().getSimpleName().replace("Menu", "Screen"), screen.getClass().getName());
-        assertSame(menu, screen.getMenu());
+    /** The player places the block's item at pos, as a right click would. */
+    static void place(Player p, Supplier<? extends Block> block, BlockPos pos) {
+        p.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(block.get()));
+        p.getItemInHand(InteractionHand.MAIN_HAND).useOn(new UseOnContext(p, InteractionHand.MAIN_HAND, hit(pos)));
+    }
+
+    // J4: using each placed machine (and the vat) opens its menu on the server and its registered screen on the client; the eolic generator opens none.
+    @Test
+    void usingMachinesOpensTheirScreens() {
+        Minecraft mc = Minecraft.getInstance();
+        Screen before = mc.screen;
+        ServerLevel level = new ServerLevel();
+        Player user = new Player(level);
+        mc.level = new ClientLevel();
+        mc.player = new Player(mc.level);
+        try {
+            List<Supplier<? extends Block>> blocks = List.of(PreludeBlocks.GENERATOR, PreludeBlocks.GROWTH_CHAMBER, PreludeBlocks.DISK_RESSONATOR,
+                    PreludeBlocks.CPU_PRESS, PreludeBlocks.INCUBATOR, PreludeBlocks.SEED_EXTRACTOR, PreludeBlocks.CRUSHER,
+                    PreludeBlocks.INDUSTRIAL_CRUSHER, PreludeBlocks.VAT, PreludeBlocks.EOLIC_GENERATOR);
+            List<String> names = List.of("Generator", "GrowthChamber", "Ressonate", "CpuPress", "Incubator", "Seedr", "Crusher", "IndustrialCrusher", "Vat");
+            for (int i = 0; i < blocks.size(); i++) {
+                BlockPos pos = new BlockPos(2 * i, 64, 0);
+                place(user, blocks.get(i), pos);
+                mc.screen = null;
+                InteractionResult result = level.getBlockState(pos).useWithoutItem(level, user, hit(pos));
+                if (i == names.size()) {
+                    assertEquals(InteractionResult.PASS, result);
+                    assertNull(mc.screen);
+                    continue;
+                }
+                var screen = assertInstanceOf(AbstractContainerScreen.class, mc.screen);
+                assertEquals("net.torlevio.prelude.client.menu." + names.get(i) + "Screen", screen.getClass().getName());
+                assertEquals(names.get(i) + "Menu", user.containerMenu.getClass().getSimpleName());
+                assertSame(user.containerMenu.getType(), screen.getMenu().getType());
+                assertSame(mc.player.containerMenu, screen.getMenu());
+            }
+        } finally {
+            mc.level = null;
+            mc.player = null;
+            mc.screen = before;
+        }
     }
 
     record M(Supplier<? extends BlockEntityType<?>> type, Supplier<? extends Block> block, String caps) {}
 
-    // Each machine answers its energy/item/fluid capability with one storage, with a side and with none.
+    // J5: each placed machine makes its block entity, which answers its energy/item/fluid capability with one storage, with a side and with none.
     @Test
     void machinesAnswerCapabilities() {
         ServerLevel level = new ServerLevel();
+        Player user = new Player(level);
         List<M> machines = List.of(new M(ModBlockEntities.GENERATOR_BE, PreludeBlocks.GENERATOR, "EI"),
                 new M(ModBlockEntities.EOLIC_GENERATOR_BE, PreludeBlocks.EOLIC_GENERATOR, "EI"),
                 new M(ModBlockEntities.GROWTH_CHAMBER_ENTITY, PreludeBlocks.GROWTH_CHAMBER, "EI"),
@@ -66,8 +100,8 @@ class MachinesTest {
         int x = 0;
         for (M m : machines) {
             BlockPos pos = new BlockPos(x += 2, 64, 0);
-            level.setBlockAndUpdate(pos, m.block().get().defaultBlockState());
-            level.setBlockEntity(m.type().get().create(pos, level.getBlockState(pos)));
+            place(user, m.block(), pos);
+            assertSame(m.type().get(), level.getBlockEntity(pos).getType(), m.caps());
             IEnergyStorage en = level.getCapability(Capabilities.EnergyStorage.BLOCK, pos, Direction.NORTH);
             IItemHandler it = level.getCapability(Capabilities.ItemHandler.BLOCK, pos, Direction.UP);
             IFluidHandler fl = level.getCapability(Capabilities.FluidHandler.BLOCK, pos, Direction.EAST);
@@ -84,5 +118,9 @@ class MachinesTest {
                 assertEquals(1000, level.getCapability(Capabilities.FluidHandler.BLOCK, pos, null).getFluidInTank(0).getAmount());
             }
         }
+        BlockPos stone = new BlockPos(0, 64, 4);
+        level.setBlockAndUpdate(stone, Blocks.STONE.defaultBlockState());
+        assertNull(level.getBlockEntity(stone));
+        assertNull(level.getCapability(Capabilities.ItemHandler.BLOCK, stone, null));
     }
 }
