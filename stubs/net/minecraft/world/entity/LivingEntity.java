@@ -153,6 +153,7 @@ public abstract class LivingEntity extends Entity {
 
     @Nullable public LivingEntity getLastHurtByMob() { return lastHurtByMob; }
     public void setLastHurtByMob(@Nullable LivingEntity mob) { this.lastHurtByMob = mob; this.lastHurtByMobTimestamp = tickCount; }
+    public int getLastHurtByMobTimestamp() { return lastHurtByMobTimestamp; }
 
     @Nullable protected SoundEvent getHurtSound(DamageSource source) { return null; }
     @Nullable protected SoundEvent getDeathSound() { return null; }
