@@ -24,6 +24,7 @@ import net.torlevio.prelude.server.entity.common.phase_five.SturgeonEntity;
 import net.torlevio.prelude.server.entity.common.phase_five.TiktaalikEntity;
 import net.torlevio.prelude.server.entity.common.phase_four.AlbertosaurusEntity;
 import net.torlevio.prelude.server.entity.common.phase_four.AllosaurusEntity;
+import net.torlevio.prelude.server.entity.common.phase_four.ArgentavisEntity;
 import net.torlevio.prelude.server.entity.common.phase_four.AustroraptorEntity;
 import net.torlevio.prelude.server.entity.common.phase_four.AvaceratopsEntity;
 import net.torlevio.prelude.server.entity.common.phase_four.BajadasaurusEntity;
@@ -46,6 +47,7 @@ import net.torlevio.prelude.server.entity.common.phase_four.ProterosuchusEntity;
 import net.torlevio.prelude.server.entity.common.phase_four.PteranodonEntity;
 import net.torlevio.prelude.server.entity.common.phase_four.PuertasaurusEntity;
 import net.torlevio.prelude.server.entity.common.phase_four.RugopsEntity;
+import net.torlevio.prelude.server.entity.common.phase_four.SclerocephalusEntity;
 import net.torlevio.prelude.server.entity.common.phase_four.SiatsEntity;
 import net.torlevio.prelude.server.entity.common.phase_four.SigilmassasaurusEntity;
 import net.torlevio.prelude.server.entity.common.phase_four.SilesaurusEntity;
@@ -55,7 +57,9 @@ import net.torlevio.prelude.server.entity.common.phase_four.TorvosaurusEntity;
 import net.torlevio.prelude.server.entity.common.phase_four.YutyrannusEntity;
 import net.torlevio.prelude.server.entity.common.phase_seven.CryodrakonEntity;
 import net.torlevio.prelude.server.entity.common.phase_six.AmazonsaurusEntity;
+import net.torlevio.prelude.server.entity.common.phase_six.AthenarEntity;
 import net.torlevio.prelude.server.entity.common.phase_six.BrontosaurusEntity;
+import net.torlevio.prelude.server.entity.common.phase_six.CamerocerasEntity;
 import net.torlevio.prelude.server.entity.common.phase_six.CompsognathusEntity;
 import net.torlevio.prelude.server.entity.common.phase_six.CrassigyrinusEntity;
 import net.torlevio.prelude.server.entity.common.phase_six.CratoavisEntity;
@@ -71,6 +75,7 @@ import net.torlevio.prelude.server.entity.common.phase_six.ProlibytheriumEntity;
 import net.torlevio.prelude.server.entity.common.phase_six.PyroraptorEntity;
 import net.torlevio.prelude.server.entity.common.phase_six.SantanaraptorEntity;
 import net.torlevio.prelude.server.entity.common.phase_six.SinosauropteryxEntity;
+import net.torlevio.prelude.server.entity.common.phase_six.StellasaurusEntity;
 import net.torlevio.prelude.server.entity.common.phase_six.SuchomimusEntity;
 import net.torlevio.prelude.server.entity.common.special.CryolophosaurusEntity;
 import net.torlevio.prelude.server.entity.common.special.UraniaEntity;
@@ -83,7 +88,7 @@ public class EntityAnimationFactory {
 	public static void onEntityTick(EntityTickEvent.Pre event) {
 		// The Pre variant runs before the entity's own tick, so a copied animationprocedure is
 		// already in place for the rest of that tick. Every ticking entity of any type reaches
-		// this point, and each one passes through all 71 type tests below, one per listed entity
+		// this point, and each one passes through all 76 type tests below, one per listed entity
 		// class, whether or not it matches any of them.
 		if (event != null && event.getEntity() != null) {
 			// Each block repeats the same three steps for one entity class. The tests are separate
@@ -602,6 +607,41 @@ public class EntityAnimationFactory {
 				}
 			}
 			if (event.getEntity() instanceof CryodrakonEntity animatable) {
+				String animationName = animatable.getSyncedAnimation();
+				if (!animationName.equals("undefined")) {
+					animatable.setAnimation("undefined");
+					animatable.animationprocedure = animationName;
+				}
+			}
+			if (event.getEntity() instanceof ArgentavisEntity animatable) {
+				String animationName = animatable.getSyncedAnimation();
+				if (!animationName.equals("undefined")) {
+					animatable.setAnimation("undefined");
+					animatable.animationprocedure = animationName;
+				}
+			}
+			if (event.getEntity() instanceof AthenarEntity animatable) {
+				String animationName = animatable.getSyncedAnimation();
+				if (!animationName.equals("undefined")) {
+					animatable.setAnimation("undefined");
+					animatable.animationprocedure = animationName;
+				}
+			}
+			if (event.getEntity() instanceof CamerocerasEntity animatable) {
+				String animationName = animatable.getSyncedAnimation();
+				if (!animationName.equals("undefined")) {
+					animatable.setAnimation("undefined");
+					animatable.animationprocedure = animationName;
+				}
+			}
+			if (event.getEntity() instanceof SclerocephalusEntity animatable) {
+				String animationName = animatable.getSyncedAnimation();
+				if (!animationName.equals("undefined")) {
+					animatable.setAnimation("undefined");
+					animatable.animationprocedure = animationName;
+				}
+			}
+			if (event.getEntity() instanceof StellasaurusEntity animatable) {
 				String animationName = animatable.getSyncedAnimation();
 				if (!animationName.equals("undefined")) {
 					animatable.setAnimation("undefined");

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.player.Player;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.loading.StandInLauncher;
 import net.torlevio.mynt.geckolib.animation.AnimatableManager;
@@ -13,13 +14,11 @@ import net.torlevio.mynt.geckolib.animation.RawAnimation;
 import net.torlevio.prelude.server.entity.base.PreludeEggEntity;
 import net.torlevio.prelude.server.entity.base.PreludeEntity;
 import net.torlevio.prelude.server.entity.common.phase_four.AllosaurusEntity;
-import java.util.Set;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class AnimationTest {
     static ServerLevel level;
-    static final Set<String> UNLISTED = Set.of("argentavis", "athenar", "cameroceras", "sclerocephalus", "stellasaurus");
 
     @BeforeAll
     static void start() {
@@ -27,10 +26,10 @@ class AnimationTest {
         level = new ServerLevel();
     }
 
-    @Test // J10: every creature EntityAnimationFactory lists gets its requested animation moves into animationprocedure on the next tick and the request resets
+    @Test // J10: every creature gets its requested animation moves into animationprocedure on the next tick and the request resets
     void handoffOnTick() {
         for (ResourceLocation id : BuiltInRegistries.ENTITY_TYPE.keySet()) {
-            if (!id.getNamespace().equals("prelude") || UNLISTED.contains(id.getPath())) continue;
+            if (!id.getNamespace().equals("prelude")) continue;
             if (!(BuiltInRegistries.ENTITY_TYPE.get(id).create(level) instanceof PreludeEntity c) || c instanceof PreludeEggEntity) continue;
             c.setNoAi(true);
             level.addFreshEntity(c);
@@ -71,5 +70,25 @@ class AnimationTest {
         assertEquals("roar(once)", anim(proc));
         assertEquals(AnimationController.State.RUNNING, proc.getAnimationState());
         assertEquals(AnimationController.State.STOPPED, land.getAnimationState());
+    }
+
+    @Test // J10: an Allosaurus hit by a player targets it through its goals, strikes it and plays "attack"
+    void hitAllosaurusAttacksBack() {
+        AllosaurusEntity a = EntityInit.ALLOSAURUS.get().create(level);
+        Player p = new Player(level);
+        a.setPos(1000, 0, 0);
+        p.setPos(1004, 0, 0);
+        level.addFreshEntity(a);
+        level.addFreshEntity(p);
+        level.tick();
+        a.hurt(level.damageSources().playerAttack(p), 1f);
+        var attacking = a.getAnimatableInstanceCache().getManager().getAnimationControllers().get("attacking");
+        for (int i = 0; i < 40 && !"attack(once)".equals(anim(attacking)); i++) {
+            level.tick();
+            a.getAnimatableInstanceCache().getManager().tick(0, 0, 1, false);
+        }
+        assertSame(p, a.getTarget());
+        assertTrue(p.getHealth() < p.getMaxHealth());
+        assertEquals("attack(once)", anim(attacking));
     }
 }

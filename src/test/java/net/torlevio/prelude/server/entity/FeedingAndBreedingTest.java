@@ -2,6 +2,8 @@ package net.torlevio.prelude.server.entity;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.ArrayList;
+import java.util.List;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -16,8 +18,10 @@ import net.neoforged.fml.loading.StandInLauncher;
 import net.torlevio.prelude.Config;
 import net.torlevio.prelude.server.entity.base.PreludeEggEntity;
 import net.torlevio.prelude.server.entity.base.PreludeEntity;
+import net.torlevio.prelude.server.entity.base.enums.GenderVariation;
 import net.torlevio.prelude.server.entity.common.phase_five.DodoEntity;
-import net.torlevio.prelude.server.entity.common.phase_five.eggs.DodoEggEntity;
+import net.torlevio.prelude.server.entity.common.phase_four.KentrosaurusEntity;
+import net.torlevio.prelude.server.entity.common.phase_four.PteranodonEntity;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -31,7 +35,10 @@ class FeedingAndBreedingTest {
     }
 
     static DodoEntity dodo(double x) {
-        DodoEntity d = EntityInit.DODO.get().create(level);
+        return spawn(EntityInit.DODO.get().create(level), x);
+    }
+
+    static <T extends PreludeEntity> T spawn(T d, double x) {
         d.setPos(x, 0, 0);
         d.setOnGround(true);
         level.addFreshEntity(d);
@@ -85,37 +92,49 @@ class FeedingAndBreedingTest {
         }
     }
 
-    @Test // J7: a hungry creature walks to dropped food of its diet, eats one item for 20 hunger, and leaves other food
+    @Test // J7: a hungry creature (a flying pterosaur) goes to dropped food of its diet, eats one item for 20 hunger, and leaves other food
     void findFoodGoalEats() {
-        DodoEntity d = dodo(300);
+        PteranodonEntity d = spawn(EntityInit.PTERANODON.get().create(level), 300);
         d.internalSetHunger(100f);
-        ItemEntity wheat = new ItemEntity(level, 303, 0, 0, new ItemStack(Items.WHEAT, 3));
-        ItemEntity beef = new ItemEntity(level, 300.5, 0, 0, new ItemStack(Items.BEEF, 3));
+        ItemEntity fish = new ItemEntity(level, 303, 0, 0, new ItemStack(Items.COD, 3));
+        ItemEntity wheat = new ItemEntity(level, 300.5, 0, 0, new ItemStack(Items.WHEAT, 3));
+        level.addFreshEntity(fish);
         level.addFreshEntity(wheat);
-        level.addFreshEntity(beef);
         for (int i = 0; i < 60 && d.getSyncedHunger() == 100f; i++) level.tick();
         assertEquals(120f, d.getSyncedHunger());
-        assertEquals(2, wheat.getItem().getCount());
-        assertEquals(3, beef.getItem().getCount());
-        assertTrue(d.distanceToSqr(wheat) <= 2.0);
+        assertEquals(2, fish.getItem().getCount());
+        assertEquals(3, wheat.getItem().getCount());
+        assertTrue(d.distanceToSqr(fish) <= 2.0);
         d.discard();
+        fish.discard();
         wheat.discard();
-        beef.discard();
     }
 
-    @Test // J9: breeding gives the species' egg, for every creature that has one
+    @Test // J9: two fed creatures of a species come together through their goals and lay the species' egg, for every creature that has one
     void breedingGivesEgg() {
-        DodoEntity a = dodo(400), b = dodo(401);
-        a.spawnChildFromBreeding(level, b);
-        assertEquals(1, level.getEntitiesOfClass(DodoEggEntity.class, new AABB(390, -10, -10, 410, 10, 10)).size());
+        Player p = new Player(level);
+        p.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.WHEAT, 2));
+        KentrosaurusEntity m = spawn(EntityInit.KENTROSAURUS.get().create(level), 400), f = spawn(EntityInit.KENTROSAURUS.get().create(level), 402);
+        m.setGender(GenderVariation.MALE);
+        f.setGender(GenderVariation.FEMALE);
+        m.interact(p, InteractionHand.MAIN_HAND);
+        f.interact(p, InteractionHand.MAIN_HAND);
         var reg = BuiltInRegistries.ENTITY_TYPE;
+        List<ResourceLocation> ids = new ArrayList<>();
         for (ResourceLocation id : reg.keySet()) {
             ResourceLocation egg = ResourceLocation.fromNamespaceAndPath("prelude", id.getPath() + "_egg");
-            if (!id.getNamespace().equals("prelude") || !reg.containsKey(egg)) continue;
+            if (!id.getNamespace().equals("prelude") || !reg.containsKey(egg) || id.getPath().equals("kentrosaurus")) continue;
             if (!(reg.get(id).create(level) instanceof PreludeEntity c) || c instanceof PreludeEggEntity) continue;
-            var child = c.getBreedOffspring(level, c);
-            assertNotNull(child, id.toString());
-            assertEquals(egg, reg.getKey(child.getType()), id.toString());
+            spawn(c, 500 + 100 * ids.size()).setInLove(p);
+            spawn((PreludeEntity) reg.get(id).create(level), 502 + 100 * ids.size()).setInLove(p);
+            ids.add(id);
+        }
+        for (int i = 0; i < 80; i++) level.tick();
+        ids.add(0, ResourceLocation.fromNamespaceAndPath("prelude", "kentrosaurus"));
+        for (int i = 0; i < ids.size(); i++) {
+            var eggs = level.getEntitiesOfClass(PreludeEggEntity.class, new AABB(390 + 100 * i, -10, -10, 410 + 100 * i, 10, 10));
+            assertEquals(1, eggs.size(), ids.get(i).toString());
+            assertEquals(ids.get(i).getPath() + "_egg", reg.getKey(eggs.get(0).getType()).getPath());
         }
     }
 }

@@ -19,11 +19,23 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.entity.ai.control.BodyRotationControl;
+import net.minecraft.world.entity.ai.goal.BreedGoal;
+import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.FollowParentGoal;
+import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
+import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
+import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
+import net.minecraft.world.entity.ai.goal.RandomSwimmingGoal;
+import net.minecraft.world.entity.ai.goal.TemptGoal;
+import net.minecraft.world.entity.ai.goal.TryFindWaterGoal;
+import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
+import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.phys.Vec3;
@@ -145,6 +157,27 @@ public abstract class PreludeEntity extends Animal implements GeoEntity, GeckoLi
                 return 2.0 + entity.getBbWidth() * entity.getBbWidth();
             }
         });
+    }
+
+    /**
+     * The goal set the first-commit creatures register in registerGoals, for the added creatures:
+     * swimmers get DiplocaulusEntity's, the rest DodoEntity's. Food and melee goals are added above.
+     */
+    protected void registerCreatureGoals(boolean swims) {
+        this.goalSelector.addGoal(1, new RandomStrollGoal(this, 1.0));
+        this.goalSelector.addGoal(1, new TemptGoal(this, 1.25, Ingredient.of(PreludeItems.FLARE.get()), false));
+        this.goalSelector.addGoal(2, new LookAtPlayerGoal(this, Player.class, 8.0F));
+        this.goalSelector.addGoal(4, new RandomLookAroundGoal(this));
+        this.targetSelector.addGoal(5, new HurtByTargetGoal(this).setAlertOthers());
+        this.goalSelector.addGoal(2, new BreedGoal(this, 1.0));
+        this.goalSelector.addGoal(3, new FollowParentGoal(this, 1.1));
+        if (swims) {
+            this.goalSelector.addGoal(1, new RandomSwimmingGoal(this, 1.0, 40));
+            this.goalSelector.addGoal(1, new TryFindWaterGoal(this));
+        } else {
+            this.goalSelector.addGoal(3, new WaterAvoidingRandomStrollGoal(this, 1.0));
+            this.goalSelector.addGoal(0, new FloatGoal(this));
+        }
     }
 
 

@@ -1,5 +1,7 @@
 package net.torlevio.prelude.server.entity.ai.prehistoric;
 
+import java.util.EnumSet;
+
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.PathfinderMob;
@@ -17,6 +19,7 @@ public class PterosaurFlightGoal extends Goal {
 
     public PterosaurFlightGoal(PathfinderMob entity) {
         this.entity = entity;
+        this.setFlags(EnumSet.of(Goal.Flag.MOVE));
     }
 
     @Override

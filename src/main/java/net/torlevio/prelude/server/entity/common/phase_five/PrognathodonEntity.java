@@ -19,6 +19,21 @@ public class PrognathodonEntity extends PreludeEntity {
                 eDietClass.CARNIVORE, eAmbientationType.MARINE, eActivityPattern.DIURNAL, eDnaPurity.PURE);
     }
 
+    protected void registerGoals() {
+        super.registerGoals();
+        this.registerCreatureGoals(true);
+    }
+
+    public void baseTick() {
+        super.baseTick();
+        this.refreshDimensions();
+    }
+
+    public void aiStep() {
+        super.aiStep();
+        this.updateSwingTime();
+    }
+
     public static AttributeSupplier.Builder createAttributes() {
         return createMobAttributes().add(Attributes.MAX_HEALTH, 90.0D)
                 .add(Attributes.ATTACK_DAMAGE, 10.0D).add(Attributes.MOVEMENT_SPEED, 1.0D);

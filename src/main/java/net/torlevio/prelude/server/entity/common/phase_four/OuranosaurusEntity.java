@@ -19,6 +19,21 @@ public class OuranosaurusEntity extends PreludeEntity {
                 eDietClass.HERBIVORE, eAmbientationType.TERRESTRIAL, eActivityPattern.DIURNAL, eDnaPurity.PURE);
     }
 
+    protected void registerGoals() {
+        super.registerGoals();
+        this.registerCreatureGoals(false);
+    }
+
+    public void baseTick() {
+        super.baseTick();
+        this.refreshDimensions();
+    }
+
+    public void aiStep() {
+        super.aiStep();
+        this.updateSwingTime();
+    }
+
     public static AttributeSupplier.Builder createAttributes() {
         return createMobAttributes().add(Attributes.MAX_HEALTH, 70.0D)
                 .add(Attributes.ATTACK_DAMAGE, 5.0D).add(Attributes.MOVEMENT_SPEED, 0.155D);

@@ -22,7 +22,18 @@ public class CryodrakonEntity extends PreludeEntity {
 
     protected void registerGoals() {
         super.registerGoals();
+        this.registerCreatureGoals(false);
         this.goalSelector.addGoal(3, new PterosaurFlightGoal(this));
+    }
+
+    public void baseTick() {
+        super.baseTick();
+        this.refreshDimensions();
+    }
+
+    public void aiStep() {
+        super.aiStep();
+        this.updateSwingTime();
     }
 
     public static AttributeSupplier.Builder createAttributes() {

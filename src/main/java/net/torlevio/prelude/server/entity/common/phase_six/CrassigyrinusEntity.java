@@ -19,6 +19,21 @@ public class CrassigyrinusEntity extends PreludeEntity {
                 eDietClass.PISCIVORE, eAmbientationType.AMPHIBIAN, eActivityPattern.NOCTURNAL, eDnaPurity.PURE);
     }
 
+    protected void registerGoals() {
+        super.registerGoals();
+        this.registerCreatureGoals(true);
+    }
+
+    public void baseTick() {
+        super.baseTick();
+        this.refreshDimensions();
+    }
+
+    public void aiStep() {
+        super.aiStep();
+        this.updateSwingTime();
+    }
+
     public static AttributeSupplier.Builder createAttributes() {
         return createMobAttributes().add(Attributes.MAX_HEALTH, 20.0D)
                 .add(Attributes.ATTACK_DAMAGE, 4.0D).add(Attributes.MOVEMENT_SPEED, 0.15D);

@@ -19,6 +19,21 @@ public class PyroraptorEntity extends PreludeEntity {
                 eDietClass.CARNIVORE, eAmbientationType.TERRESTRIAL, eActivityPattern.CREPUSCULAR, eDnaPurity.PURE);
     }
 
+    protected void registerGoals() {
+        super.registerGoals();
+        this.registerCreatureGoals(false);
+    }
+
+    public void baseTick() {
+        super.baseTick();
+        this.refreshDimensions();
+    }
+
+    public void aiStep() {
+        super.aiStep();
+        this.updateSwingTime();
+    }
+
     public static AttributeSupplier.Builder createAttributes() {
         return createMobAttributes().add(Attributes.MAX_HEALTH, 22.0D)
                 .add(Attributes.ATTACK_DAMAGE, 5.0D).add(Attributes.MOVEMENT_SPEED, 0.19D);

@@ -18,6 +18,21 @@ public class UraniaEntity extends PreludeEntity {
                 eDietClass.NECTARIVORE, eAmbientationType.INSECT, eActivityPattern.DIURNAL, eDnaPurity.PURE);
     }
 
+    protected void registerGoals() {
+        super.registerGoals();
+        this.registerCreatureGoals(false);
+    }
+
+    public void baseTick() {
+        super.baseTick();
+        this.refreshDimensions();
+    }
+
+    public void aiStep() {
+        super.aiStep();
+        this.updateSwingTime();
+    }
+
     public static AttributeSupplier.Builder createAttributes() {
         return createMobAttributes().add(Attributes.MAX_HEALTH, 2.0D)
                 .add(Attributes.ATTACK_DAMAGE, 0.5D).add(Attributes.MOVEMENT_SPEED, 0.2D);
