@@ -58,8 +58,8 @@ public abstract class BaseSchoolableFish extends WaterAnimal {
     }
 
     public void addFollowers(Stream<? extends BaseSchoolableFish> followers) {
-        followers.limit(this.getMaxSchoolSize() - this.schoolSize)
-                .filter(fish -> fish != this)
+        followers.filter(fish -> fish != this)
+                .limit(this.getMaxSchoolSize() - this.schoolSize)
                 .forEach(fish -> fish.startFollowing(this));
     }
 }
