@@ -164,7 +164,6 @@ public final class StandInLauncher {
         clientStarted = true;
         if (commonDist != Dist.CLIENT) {
             constructAndSubscribe(Dist.CLIENT);
-            modBus.post(new RegisterCapabilitiesEvent());
         }
         Map<ModelLayerLocation, LayerDefinition> layers = new LinkedHashMap<>();
         modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(layers));

@@ -13,7 +13,8 @@ import net.torlevio.prelude.server.items.PreludeItems;
 import net.torlevio.prelude.server.screens.ModMenuTypes;
 
 /**
- * The common entry point: attaches every deferred register to the mod bus and registers the config.
+ * The common entry point: attaches every deferred register and the capability registrations to the
+ * mod bus and registers the config.
  */
 @Mod("prelude")
 public class PreludeMod {
@@ -23,6 +24,7 @@ public class PreludeMod {
         EntityInit.register(modEventBus);
         EggInit.register(modEventBus);
         ModBlockEntities.register(modEventBus);
+        modEventBus.addListener(ModBlockEntities::registerCapabilities);
         ModMenuTypes.register(modEventBus);
         LinkR.register(modEventBus);
         modContainer.registerConfig(ModConfig.Type.COMMON, Config.SPEC);
