@@ -9,7 +9,7 @@ public final class BlockTags {
     public static final TagKey<Block> BEACON_BASE_BLOCKS = create("beacon_base_blocks");
     public static final TagKey<Block> CONVERTABLE_TO_MUD = create("convertable_to_mud");
     public static final TagKey<Block> DIRT = create("dirt");
-    public static final TagKey<Block> FENCES = create("fences");
+    public static final TagKey<Block> WOODEN_FENCES = create("wooden_fences");
     public static final TagKey<Block> INCORRECT_FOR_NETHERITE_TOOL = create("incorrect_for_netherite_tool");
     public static final TagKey<Block> LOGS = create("logs");
     public static final TagKey<Block> LOGS_THAT_BURN = create("logs_that_burn");

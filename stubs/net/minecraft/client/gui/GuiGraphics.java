@@ -13,6 +13,8 @@ public class GuiGraphics {
 
     public final List<String> strings = new ArrayList<>();
     public final List<Blit> blits = new ArrayList<>();
+    /** Strings and blits together, in the order drawn. */
+    public final List<Object> drawn = new ArrayList<>();
     private final PoseStack pose = new PoseStack();
 
     public PoseStack pose() {
@@ -25,6 +27,7 @@ public class GuiGraphics {
 
     public int drawString(Font font, String text, int x, int y, int color, boolean dropShadow) {
         strings.add(text);
+        drawn.add(text);
         return x + font.width(text);
     }
 
@@ -46,10 +49,12 @@ public class GuiGraphics {
 
     public void blit(ResourceLocation texture, int x, int y, int u, int v, int width, int height) {
         blits.add(new Blit(texture, x, y, width, height));
+        drawn.add(blits.get(blits.size() - 1));
     }
 
     public void blit(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
         blits.add(new Blit(texture, x, y, width, height));
+        drawn.add(blits.get(blits.size() - 1));
     }
 
     public void fill(int x1, int y1, int x2, int y2, int color) {

@@ -45,8 +45,9 @@ import net.neoforged.neoforge.registries.RegisterEvent;
 
 /**
  * Args: none or {@code client}, {@code server}, {@code data [outDir]}. Finds the mod's {@code @Mod} and
- * {@code @EventBusSubscriber} classes, routes each {@code @SubscribeEvent} method to the mod bus
- * (events implementing IModBusEvent) or the game bus, then fires the start events.
+ * {@code @EventBusSubscriber} classes, subscribes each class's {@code @SubscribeEvent} methods to the bus it
+ * names (the game bus by default; each bus refuses the other's events, as in the game), then fires the
+ * start events.
  * One start per JVM; a later client start after a server start adds only the client part.
  */
 public final class StandInLauncher {
@@ -150,7 +151,7 @@ public final class StandInLauncher {
             EventBusSubscriber sub = cls.getAnnotation(EventBusSubscriber.class);
             if (sub != null && (sub.modid().isEmpty() || sub.modid().equals(modId))
                     && Arrays.asList(sub.value()).contains(dist) && !isOnlyFor(sub.value(), dist, commonDist)) {
-                subscribe(cls);
+                subscribe(cls, sub.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS);
             }
         }
     }
@@ -267,7 +268,7 @@ public final class StandInLauncher {
     }
 
     @SuppressWarnings("unchecked")
-    private static void subscribe(Class<?> cls) {
+    private static void subscribe(Class<?> cls, IEventBus bus) {
         for (Method method : cls.getDeclaredMethods()) {
             SubscribeEvent annotation = method.getAnnotation(SubscribeEvent.class);
             if (annotation == null) continue;
@@ -275,7 +276,6 @@ public final class StandInLauncher {
                 throw new IllegalStateException("@SubscribeEvent method " + method + " must be static and take one event");
             }
             Class<Event> eventType = (Class<Event>) method.getParameterTypes()[0];
-            IEventBus bus = IModBusEvent.class.isAssignableFrom(eventType) ? modBus : NeoForge.EVENT_BUS;
             method.setAccessible(true);
             bus.addListener(annotation.priority(), annotation.receiveCanceled(), eventType, event -> {
                 try {

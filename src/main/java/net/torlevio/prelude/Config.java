@@ -11,7 +11,7 @@ import net.neoforged.neoforge.common.ModConfigSpec;
  * Client and server both receive config events here, so the cached fields below stay false until
  * the first load event fires.
  */
-@EventBusSubscriber(modid = "prelude")
+@EventBusSubscriber(modid = "prelude", bus = EventBusSubscriber.Bus.MOD)
 public class Config {
     static final ModConfigSpec SPEC;
     public static boolean eh;

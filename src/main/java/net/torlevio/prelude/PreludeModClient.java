@@ -10,6 +10,7 @@ import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import net.neoforged.neoforge.client.event.ScreenEvent;
+import net.neoforged.neoforge.common.NeoForge;
 import net.torlevio.prelude.client.CreaturesMR.non_prehistoric.eggs.renders.BigEggRenderer;
 import net.torlevio.prelude.client.CreaturesMR.non_prehistoric.eggs.renders.SmallEggRenderer;
 import net.torlevio.prelude.client.CreaturesMR.non_prehistoric.eggs.renders.ThinEggRenderer;
@@ -51,11 +52,15 @@ import net.torlevio.prelude.server.screens.menu.VatMenu;
  * client distribution.
  */
 @Mod(value = "prelude", dist = Dist.CLIENT)
-@EventBusSubscriber(modid = "prelude", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "prelude", value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class PreludeModClient {
 
+    public PreludeModClient() {
+        // A game-bus event, so it is not among the mod-bus handlers below.
+        NeoForge.EVENT_BUS.addListener(PreludeModClient::onScreenOpening);
+    }
+
     /** Shows the mod's title screen wherever the game would open its own. */
-    @SubscribeEvent
     public static void onScreenOpening(ScreenEvent.Opening event) {
         if (event.getNewScreen() instanceof TitleScreen && !(event.getNewScreen() instanceof PreludeTitleScreen)) {
             event.setNewScreen(new PreludeTitleScreen());

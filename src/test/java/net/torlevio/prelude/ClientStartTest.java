@@ -100,6 +100,9 @@ class ClientStartTest {
         assertEquals(swimmer.getTailSwayOffset(1) * 25 * 0.008726646f * 3.78f, tail.getRotY(), 1e-6);
         assertNotEquals(0, tail.getRotY());
         assertTrue(pose.clear());
+        swimmer.setBaby(true);
+        renderer.render(swimmer, 0, 1, pose, mc.renderBuffers().bufferSource(), 0);
+        assertEquals(ResourceLocation.parse("prelude:textures/dinosaurs/" + swimmer.getTexture() + "/baby_" + swimmer.getTexture() + "_" + gender + ".png"), renderer.lastResources.get(2));
     }
 
     // J16: the title screen the client start opens becomes PreludeTitleScreen; its panorama is drawn as two adjacent copies whose offset moves with time.

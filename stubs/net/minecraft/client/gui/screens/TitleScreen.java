@@ -24,6 +24,11 @@ public class TitleScreen extends Screen {
         super.render(guiGraphics, mouseX, mouseY, partialTick);
     }
 
+    /** The panorama is the title screen's background. */
+    @Override
+    public void renderBackground(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+    }
+
     protected void renderPanorama(GuiGraphics guiGraphics, float partialTick) {
         guiGraphics.blit(PANORAMA, 0, 0, 0, 0, width, height, width, height);
     }

@@ -19,7 +19,7 @@ import net.neoforged.neoforge.data.event.GatherDataEvent;
  * Adds the mod's data providers when data generation runs. Item tags are built after the block
  * tags, since the item tag provider is handed the block tag provider's contents.
  */
-@EventBusSubscriber(modid = "prelude")
+@EventBusSubscriber(modid = "prelude", bus = EventBusSubscriber.Bus.MOD)
 public class DataGenerators {
 
     @SubscribeEvent

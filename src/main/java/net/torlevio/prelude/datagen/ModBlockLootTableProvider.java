@@ -10,6 +10,8 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.DoorBlock;
+import net.minecraft.world.level.block.SlabBlock;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
 import net.minecraft.world.level.storage.loot.functions.ApplyBonusCount;
@@ -54,6 +56,15 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
         );
         this.dropSelf(PreludeBlocks.PINE_SAPLING.get());
         this.dropSelf(PreludeBlocks.OLD_PINE_SAPLING.get());
+
+        // Every other block drops its item (the Cooksonia plant its spores); doors and slabs use
+        // the tables above.
+        for (Block block : getKnownBlocks()) {
+            if (this.map.containsKey(block.getLootTable())) continue;
+            if (block instanceof DoorBlock) this.add(block, createDoorTable(block));
+            else if (block instanceof SlabBlock) this.add(block, createSlabItemTable(block));
+            else this.dropSelf(block);
+        }
     }
 
     /**
@@ -68,8 +79,9 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
 
     @Override
     protected Iterable<Block> getKnownBlocks() {
-        // Only the blocks that generate() gave a table are listed. The method reference builds a
-        // fresh stream on each iterator() call, so the result can be walked more than once.
-        return PreludeBlocks.BLOCKS.getEntries().stream().map(e -> e.value()).filter(b -> this.map.containsKey(b.getLootTable()))::iterator;
+        // Every block listed here needs a table from generate(), or the run fails. The method
+        // reference builds a fresh stream on each iterator() call, so the result can be walked
+        // more than once.
+        return PreludeBlocks.BLOCKS.getEntries().stream().map(e -> e.value())::iterator;
     }
 }

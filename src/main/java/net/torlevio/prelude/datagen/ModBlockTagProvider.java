@@ -97,7 +97,8 @@ public class ModBlockTagProvider extends BlockTagsProvider {
                 .add(PreludeBlocks.STEEL_BLOCK.get())
                 .add(PreludeBlocks.TUNGSTEN_BLOCK.get());
 
-        tag(BlockTags.FENCES)
+        // WOODEN_FENCES is part of FENCES; wooden fences join each other, not nether brick ones.
+        tag(BlockTags.WOODEN_FENCES)
                 .add(PreludeBlocks.ARAUCARIA_FENCE.get())
                 .add(PreludeBlocks.GINKGO_FENCE.get())
                 .add(PreludeBlocks.CALAMITES_FENCE.get())
@@ -165,7 +166,8 @@ public class ModBlockTagProvider extends BlockTagsProvider {
                 .add(PreludeBlocks.GINKGO_LEAVES.get())
                 .add(PreludeBlocks.ARAUCARIA_LEAVES.get())
                 .add(PreludeBlocks.HYPER_CALAMITES_LEAVES.get())
-                .add(PreludeBlocks.PINE_LEAVES.get());
+                .add(PreludeBlocks.PINE_LEAVES.get())
+                .add(PreludeBlocks.OLD_PINE_LEAVES.get());
 
         tag(BlockTags.SAPLINGS)
                 .add(PreludeBlocks.ARAUCARIA_SAPLING.get())

@@ -8,10 +8,12 @@ import java.nio.file.Path;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.stream.Stream;
+import net.minecraft.tags.BlockTags;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.loading.StandInLauncher;
+import net.torlevio.prelude.server.blocks.PreludeBlocks;
 import net.torlevio.prelude.server.ultilitaries.PreludeTags;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -31,6 +33,10 @@ class DataGenTest {
         assertTrue(Files.exists(out.resolve("assets/prelude/models/item/pine_log.json")));
         assertTrue(read(out.resolve("data/prelude/loot_table/blocks/pine_leaves.json")).contains("prelude:pine_sapling"));
         assertTrue(read(out.resolve("data/prelude/loot_table/entities/juravenator_egg.json")).contains("prelude:juravenator_custom_egg"));
+        // Every block has a table: beyond the pine set, blocks drop their item, doors only from the lower half.
+        assertTrue(read(out.resolve("data/prelude/loot_table/blocks/calamites_log.json")).contains("prelude:calamites_log"));
+        assertTrue(read(out.resolve("data/prelude/loot_table/blocks/ginkgo_door.json")).contains("\"half\": \"lower\""));
+        assertTrue(PreludeBlocks.PINE_FENCE.get().defaultBlockState().is(BlockTags.WOODEN_FENCES));
         assertEquals(tags(Path.of("src/generated/resources/data")), tags(out.resolve("data")));
         assertTrue(new ItemStack(Items.BEEF).is(PreludeTags.Items.CARNIVORE_FOODS));
         assertFalse(new ItemStack(Items.APPLE).is(PreludeTags.Items.CARNIVORE_FOODS));

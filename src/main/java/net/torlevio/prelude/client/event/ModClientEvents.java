@@ -9,7 +9,7 @@ import net.torlevio.prelude.server.security_fence.PerimeterFenceModel;
 /**
  * Client-only subscriber for registering model layers.
  */
-@EventBusSubscriber(modid = "prelude", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "prelude", value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class ModClientEvents {
 
     @SubscribeEvent

@@ -146,20 +146,18 @@ public class TabletScreen extends AbstractContainerScreen<TabletMenu> {
     @Override
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
         PreludeEntity entity = getTargetEntity();
-        if (entity != null) {
-            drawEntity(guiGraphics, entity);
-        }
         // Close the screen when no entity is in range
         if (entity == null) {
             // Checked every frame, so the screen closes as soon as no entity is within range.
             minecraft.setScreen(null);
             return; // Return to avoid rendering the entity
         }
+        // super.render draws the background (panel included) once; the stats go on top of it.
         super.render(guiGraphics, mouseX, mouseY, partialTick);
-        renderBackground(guiGraphics, mouseX, mouseY, partialTick);
+        drawEntity(guiGraphics, entity);
         renderTooltip(guiGraphics, mouseX, mouseY);
         IPreludeData data = entity.getDinoTempData();
-        ResourceLocation dietTexture = getDietTexture(data.getDiet());
+        ResourceLocation dietTexture = getDietTexture(data == null ? null : data.getDiet());
         // Diet icon drawn 32×32 at panel offset (15, 130), treating the whole texture as 32×32.
         guiGraphics.blit(dietTexture, this.getGuiLeft() + 15, this.getGuiTop() + 130, 0, 0, 32, 32, 32, 32);
 

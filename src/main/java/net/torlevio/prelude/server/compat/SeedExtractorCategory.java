@@ -40,7 +40,7 @@ public class SeedExtractorCategory implements IRecipeCategory<SeedExtractRecipe>
 
     @Override
     public Component getTitle() {
-        return Component.translatable("block.prelude.vat");
+        return Component.translatable("block.prelude.seed_extractor");
     }
 
     @Override

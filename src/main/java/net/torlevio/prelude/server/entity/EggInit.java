@@ -81,7 +81,7 @@ import net.torlevio.prelude.server.entity.common.special.eggs.CryolophosaurusEgg
 /**
  * Registers egg entity types. Event subscriber auto-registered by NeoForge.
  */
-@EventBusSubscriber(modid = "prelude")
+@EventBusSubscriber(modid = "prelude", bus = EventBusSubscriber.Bus.MOD)
 public class EggInit {
 
     /**
@@ -138,7 +138,7 @@ public class EggInit {
     public static final Supplier<EntityType<TanystropheusEggEntity>> TANYSTROPHEUS_EGG = ENTITY_TYPES.register("tanystropheus_egg", () -> EntityType.Builder.of(TanystropheusEggEntity::new, MobCategory.CREATURE).sized(0.51f, 0.51f).build("tanystropheus_egg"));
     public static final Supplier<EntityType<SigilmassasaurusEggEntity>> SIGILMASSASAURUS_EGG = ENTITY_TYPES.register("sigilmassasaurus_egg", () -> EntityType.Builder.of(SigilmassasaurusEggEntity::new, MobCategory.CREATURE).sized(0.51f, 0.51f).build("sigilmassasaurus_egg"));
     public static final Supplier<EntityType<OrodromeusEggEntity>> ORODROMEUS_EGG = ENTITY_TYPES.register("orodromeus_egg", () -> EntityType.Builder.of(OrodromeusEggEntity::new, MobCategory.CREATURE).sized(0.51f, 0.51f).build("orodromeus_egg"));
-    public static final Supplier<EntityType<DryosaurusEggEntity>> DRYOSAURUS_EGG = ENTITY_TYPES.register("dryosaurus_egg", () -> EntityType.Builder.of(DryosaurusEggEntity::new, MobCategory.CREATURE).sized(0.51f, 0.51f).build("dryosaurusw_egg"));
+    public static final Supplier<EntityType<DryosaurusEggEntity>> DRYOSAURUS_EGG = ENTITY_TYPES.register("dryosaurus_egg", () -> EntityType.Builder.of(DryosaurusEggEntity::new, MobCategory.CREATURE).sized(0.51f, 0.51f).build("dryosaurus_egg"));
     public static final Supplier<EntityType<SilesaurusEggEntity>> SILESAURUS_EGG = ENTITY_TYPES.register("silesaurus_egg", () -> EntityType.Builder.of(SilesaurusEggEntity::new, MobCategory.CREATURE).sized(0.51f, 0.51f).build("silesaurus_egg"));
     public static final Supplier<EntityType<AustroraptorEggEntity>> AUSTRORAPTOR_EGG = ENTITY_TYPES.register("austroraptor_egg", () -> EntityType.Builder.of(AustroraptorEggEntity::new, MobCategory.CREATURE).sized(0.51f, 0.51f).build("austroraptor_egg"));
     public static final Supplier<EntityType<ParasaurolophusEggEntity>> PARASAUROLOPHUS_EGG = ENTITY_TYPES.register("parasaurolophus_egg", () -> EntityType.Builder.of(ParasaurolophusEggEntity::new, MobCategory.CREATURE).sized(0.51f, 0.51f).build("parasaurolophus_egg"));

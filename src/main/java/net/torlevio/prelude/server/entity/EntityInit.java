@@ -96,7 +96,7 @@ import net.torlevio.prelude.server.entity.common.special.UraniaEntity;
 /**
  * Registers the creature entity types, and the attributes of every creature and egg type.
  */
-@EventBusSubscriber(modid = "prelude")
+@EventBusSubscriber(modid = "prelude", bus = EventBusSubscriber.Bus.MOD)
 public class EntityInit {
 
     public static final DeferredRegister<EntityType<?>> ENTITY_TYPES = DeferredRegister.create(BuiltInRegistries.ENTITY_TYPE, "prelude");

@@ -1,5 +1,6 @@
 package net.torlevio.prelude.server.items;
 
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 
@@ -8,15 +9,10 @@ public class ModCreativeModeTab {
         /**
          * Created once, when this class is first loaded.
          */
-        public static final CreativeModeTab PRELUDE_TAB = new CreativeModeTab("prelude_tab") {
-
-            @Override
-            public ItemStack m_6976_ ()
-            {
-                // Built fresh on every call; the item must already be registered.
-                return new ItemStack(PreludeItems.DISC_DRIVE.get());
-            }
-    
-        };
+        public static final CreativeModeTab PRELUDE_TAB = CreativeModeTab.builder()
+                .title(Component.translatable("itemGroup.prelude_tab"))
+                // Built when the tab first shows its icon; the item must be registered by then.
+                .icon(() -> new ItemStack(PreludeItems.DISC_DRIVE.get()))
+                .build();
     
 }

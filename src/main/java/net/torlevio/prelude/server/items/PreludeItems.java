@@ -42,6 +42,7 @@ public class PreludeItems {
     public static final DeferredItem<Item> PERMIAN_FOSSIL = item("permian_fossil");
     public static final DeferredItem<Item> TRIASSIC_FOSSIL = item("triassic_fossil");
     public static final DeferredItem<Item> PLANT_FOSSIL = item("plant_fossil");
+    public static final DeferredItem<Item> DISC_DRIVE = item("disc_drive");
     // Fuels, foods and tools
     public static final DeferredItem<Item> COKE = ITEMS.register("coke", () -> new PreludeFuelItem(new Item.Properties()));
     public static final DeferredItem<Item> LIGNITE = ITEMS.register("lignite", () -> new PreludeFuelItem(new Item.Properties()));
@@ -62,6 +63,7 @@ public class PreludeItems {
     public static final DeferredItem<Item> COPPER_WATER_BUCKET = ITEMS.register("copper_water_bucket", () -> new CopperWaterBucket(new Item.Properties().stacksTo(1)));
     // Spawn eggs: each custom egg places its egg entity; the baby egg spawns a baby dodo
     public static final DeferredItem<Item> ATHENAR_CUSTOM_EGG = egg("athenar_custom_egg", EggInit.ATHENAR_EGG);
+    public static final DeferredItem<Item> STELLASAURUS_CUSTOM_EGG = egg("stellasaurus_custom_egg", EggInit.STELLASAURUS_EGG);
     public static final DeferredItem<Item> CRYOLOPHOSAURUS_CUSTOM_EGG = egg("cryolophosaurus_custom_egg", EggInit.CRYOLOPHOSAURUS_EGG);
     public static final DeferredItem<Item> JURAVENATOR_CUSTOM_EGG = egg("juravenator_custom_egg", EggInit.JURAVENATOR_EGG);
     public static final DeferredItem<Item> PIATNIZKYSAURUS_CUSTOM_EGG = egg("piatnizkysaurus_custom_egg", EggInit.PIATNIZKYSAURUS_EGG);

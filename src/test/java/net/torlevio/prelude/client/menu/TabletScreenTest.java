@@ -7,6 +7,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.*;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
@@ -29,6 +30,10 @@ class TabletScreenTest {
         GuiGraphics g = new GuiGraphics();
         screen.render(g, 0, 0, 0f);
         return g.strings;
+    }
+
+    static ResourceLocation tablet(String name) {
+        return ResourceLocation.fromNamespaceAndPath("prelude", "textures/gui/tablet/" + name + ".png");
     }
 
     // J15: using the tablet opens its screen, which shows the nearest creature's stats, then an egg's hatch state, and closes with nothing in range.
@@ -58,17 +63,30 @@ class TabletScreenTest {
             assertEquals(List.of(dodo.getName().getString(), "Health: " + dodo.getHealth() + "/" + dodo.getMaxHealth(),
                     "Hunger: " + dodo.getSyncedHunger() + "/" + dodo.StomachGeneric,
                     "Status: " + dodo.getDinoTempData().getHungerStatus(), "Behavior: TERRITORIAL", "Diet: HERBIVORE",
-                    "Activity: DIURNAL", "Purity: PURE", "Navigation: TERRESTRIAL"), render(screen).subList(0, 9));
+                    "Activity: DIURNAL", "Purity: PURE", "Navigation: TERRESTRIAL"), render(screen).subList(2, 11));
+            // One background (blurred once), the panel, its two labels (placed off screen), then the stats over it and the diet icon.
+            GuiGraphics g = new GuiGraphics();
+            screen.render(g, 0, 0, 0f);
+            assertEquals(List.of(Screen.MENU_BACKGROUND, tablet("test_22"), tablet("herbivore")), g.blits.stream().map(GuiGraphics.Blit::texture).toList());
+            assertEquals(dodo.getName().getString(), g.drawn.get(4));
+            // A creature without temp data gets no stat lines and the invalid diet icon.
+            var data = dodo.VOLATILEDATA;
+            dodo.VOLATILEDATA = null;
+            g = new GuiGraphics();
+            screen.render(g, 0, 0, 0f);
+            assertEquals(2, g.strings.size());
+            assertEquals(tablet("null"), g.blits.get(2).texture());
+            dodo.VOLATILEDATA = data;
 
             dodo.discard();
             List<String> lines = render(screen);
-            assertEquals(egg.getName().getString(), lines.get(0));
-            assertEquals("Hatch Time: " + egg.getIntTimer() + "/" + egg.getIncubationTime(), lines.get(2));
-            assertEquals("Incubating...", lines.get(3));
+            assertEquals(egg.getName().getString(), lines.get(2));
+            assertEquals("Hatch Time: " + egg.getIntTimer() + "/" + egg.getIncubationTime(), lines.get(4));
+            assertEquals("Incubating...", lines.get(5));
             level.setBlockAndUpdate(egg.blockPosition().below(), PreludeBlocks.NEST.get().defaultBlockState());
-            assertEquals("Perfect Incubation...!!", render(screen).get(3));
+            assertEquals("Perfect Incubation...!!", render(screen).get(5));
             level.setLightLevel(0);
-            assertEquals("Too Cold!", render(screen).get(3));
+            assertEquals("Too Cold!", render(screen).get(5));
             assertSame(screen, mc.screen);
 
             egg.setPos(40, 64, 0);

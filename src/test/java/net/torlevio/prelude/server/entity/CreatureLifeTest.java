@@ -50,6 +50,8 @@ class CreatureLifeTest {
         assertEquals(319.375f, d.getSyncedHunger());
         assertEquals(d.getFinalSize(), d.getSyncedSize());
         d.discard();
+        d.VOLATILEDATA = null;
+        assertDoesNotThrow(d::foodStatusUpdater);
     }
 
     @Test // J6: the diet picks the food tags (carnivore: meat only; herbivore: plants only)

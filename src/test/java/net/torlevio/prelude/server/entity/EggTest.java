@@ -39,7 +39,7 @@ class EggTest {
                 .map(PreludeEntity.class::cast).findFirst().orElse(null);
     }
 
-    // Incubation: +1 a tick, +2 by a nest, -1 when cold (dim light or a cold biome), saved and loaded; hatches at the threshold.
+    // Incubation: +1 a tick, +2 by a nest, -1 when cold (dim light or a cold biome), saved and loaded with the creature's data; hatches at the threshold.
     @Test
     void incubation() {
         ServerLevel level = new ServerLevel();
@@ -60,9 +60,13 @@ class EggTest {
         level.tick();
         assertEquals(3, egg.getIncubationTicks());
 
+        egg.setGender(GenderVariation.FEMALE);
+        egg.getEntityData().set(PreludeEntity.SYNCED_SIZE, 0.5f);
         PreludeEggEntity loaded = (PreludeEggEntity) EggInit.SIATS_EGG.get().create(level);
         loaded.load(egg.saveWithoutId(new CompoundTag()));
         assertEquals(3, loaded.getIncubationTicks());
+        assertEquals(GenderVariation.FEMALE, loaded.getGender());
+        assertEquals(0.5f, loaded.getSyncedSize());
 
         level.setLightLevel(15);
         egg.getEntityData().set(PreludeEggEntity.INCUBATION_TICKS, egg.getIncubationTime() - 2);
@@ -99,7 +103,7 @@ class EggTest {
         assertEquals(2, genders.size());
     }
 
-    // Killing an egg with a custom egg item drops that item, which places the same egg again; drowning never hurts an egg.
+    // Killing an egg with a custom egg item drops its own species' item, which places the same egg again; drowning never hurts an egg.
     @Test
     void drops() {
         ServerLevel level = new ServerLevel();
@@ -110,6 +114,9 @@ class EggTest {
                 .map(e -> ((ItemEntity) e).getItem()).findFirst().orElse(ItemStack.EMPTY);
         assertTrue(drop.is(PreludeItems.SIATS_CUSTOM_EGG.get()));
         assertEquals(EggInit.SIATS_EGG.get(), ((net.minecraft.world.item.SpawnEggItem) drop.getItem()).getType(drop));
+        ServerLevel stella = new ServerLevel();
+        egg(stella, EggInit.STELLASAURUS_EGG.get().create(stella)).kill();
+        assertTrue(stella.getAllEntities().stream().anyMatch(e -> e instanceof ItemEntity i && i.getItem().is(PreludeItems.STELLASAURUS_CUSTOM_EGG.get())));
         ServerLevel plain = new ServerLevel();
         egg(plain, EggInit.DODO_EGG.get().create(plain)).kill();
         assertTrue(plain.getAllEntities().stream().noneMatch(e -> e instanceof ItemEntity));

@@ -145,6 +145,7 @@ public abstract class PreludeEggEntity extends PreludeEntity
     @Override
     public void readAdditionalSaveData(CompoundTag nbt) 
     {
+        super.readAdditionalSaveData(nbt);
         // A tag without "Incubation" reads as 0, so that egg restarts incubation.
         this.entityData.set(INCUBATION_TICKS, nbt.getInt("Incubation"));
     }
@@ -152,6 +153,7 @@ public abstract class PreludeEggEntity extends PreludeEntity
     @Override
     public void addAdditionalSaveData(CompoundTag nbt) 
     {
+        super.addAdditionalSaveData(nbt);
         nbt.putInt("Incubation", this.entityData.get(INCUBATION_TICKS));
     }
 

@@ -137,6 +137,9 @@ public abstract class PreludeEntity extends Animal implements GeoEntity, GeckoLi
     public PreludeEntity(EntityType<? extends Animal> type, Level level, Float pmaxSize, @Nullable String rgecko_model, @Nullable String rgecko_texture, @Nullable String rgecko_animation) {
         super(type, level);
         pmaxSizeRef = pmaxSize;
+        // The synced defaults were defined before these fields were set, so they are set again here.
+        this.entityData.set(SYNCED_HUNGER, this.StomachGeneric);
+        this.entityData.set(SYNCED_SIZE, this.getFinalSize());
         this.gecko_model = rgecko_model;
         this.gecko_texture = rgecko_texture;
         this.gecko_animation = rgecko_animation;
@@ -432,7 +435,8 @@ public abstract class PreludeEntity extends Animal implements GeoEntity, GeckoLi
 
     /**
      * Status thresholds are FULL at 250 or more, HUNGRY at 175, MALNOURISHED at 100 and STARVING
-     * at 50. Below 50 the previous status is left as it was.
+     * at 50. Below 50 the previous status is left as it was. A creature whose hunger is off reads
+     * NULL.
      */
     public void foodStatusUpdater() {
         if (this.VOLATILEDATA != null) {
@@ -446,7 +450,7 @@ public abstract class PreludeEntity extends Animal implements GeoEntity, GeckoLi
                 this.VOLATILEDATA.setHungerStatus(IPreludeData.eHungerStatus.STARVING);
             }
         }
-        if (this.VOLATILEDATA == null && this.EnableHunger()) {
+        if (this.VOLATILEDATA != null && !this.EnableHunger()) {
             this.VOLATILEDATA.setHungerStatus(IPreludeData.eHungerStatus.NULL);
         }
     }
@@ -521,7 +525,7 @@ public abstract class PreludeEntity extends Animal implements GeoEntity, GeckoLi
 
     // Control Stuff
     protected BodyRotationControl createBodyControl() {
-        if (this.isAquatic() && this.isAmphibian()) {
+        if (!this.isAquatic() && !this.isAmphibian()) {
             return new PreludeRotationControl(this);
         } else {
             return new PreludeAquaticRotationControl(this);

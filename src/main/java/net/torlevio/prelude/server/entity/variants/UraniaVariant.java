@@ -24,10 +24,10 @@ public enum UraniaVariant {
     }
 
     /**
-     * The id must be non-negative, because % keeps the sign and a negative result indexes out of
-     * bounds.
+     * Ids start at 1, so id 1 is NORMAL. The id must be at least 1, because % keeps the sign and a
+     * negative result indexes out of bounds.
      */
     public static UraniaVariant byId(int id) {
-        return BY_ID[id % BY_ID.length];
+        return BY_ID[(id - 1) % BY_ID.length];
     }
 }

@@ -24,8 +24,8 @@ public enum UraniaVariant
     }
 
     public static UraniaVariant byId(int id){
-        // The argument is an array position reduced modulo 5, so 7 reads position 2. A negative
-        // argument throws, because % keeps its sign.
-        return BY_ID[id%BY_ID.length];
+        // Ids start at 1: id - 1 is the array position reduced modulo 5, so 7 reads position 1. An
+        // argument below 1 throws, because % keeps its sign.
+        return BY_ID[(id - 1)%BY_ID.length];
     }
 }

@@ -31,7 +31,7 @@ public class PreludeModel extends GeoModel<PreludeEntity> {
             case FEMALE -> "female";
         };
         if (animatable.isBaby())
-            return MyntIdentifier.fromNamespaceAndPath("prelude", "textures/dinosaurs/" + texture + "/adult_" + texture + "_" + gender + ".png");
+            return MyntIdentifier.fromNamespaceAndPath("prelude", "textures/dinosaurs/" + texture + "/baby_" + texture + "_" + gender + ".png");
 
         return MyntIdentifier.fromNamespaceAndPath("prelude", "textures/dinosaurs/" + texture + "/adult_" + texture + "_" + gender + ".png");
     }

@@ -49,6 +49,6 @@ public class StellasaurusEggEntity extends PreludeEggEntity {
     @Override
     protected void dropCustomDeathLoot(ServerLevel level, DamageSource damageSource, boolean recentlyHit) {
         super.dropCustomDeathLoot(level, damageSource, recentlyHit);
-        this.spawnAtLocation(PreludeItems.ATHENAR_CUSTOM_EGG.get());
+        this.spawnAtLocation(PreludeItems.STELLASAURUS_CUSTOM_EGG.get());
     }
 }
