@@ -14,22 +14,22 @@ import net.neoforged.neoforge.common.ModConfigSpec;
 @EventBusSubscriber(modid = "prelude", bus = EventBusSubscriber.Bus.MOD)
 public class Config {
     static final ModConfigSpec SPEC;
-    public static boolean eh;
-    public static boolean ehf;
-    public static boolean eer;
+    public static boolean enableStarvation;
+    public static boolean enableSpam;
+    public static boolean experimentalEntityRotation;
     public static boolean cladolegacymodel;
     public static boolean goofy;
     public static boolean irritate;
 
     private static final ModConfigSpec.Builder BUILDER = new ModConfigSpec.Builder();
-    private static final ModConfigSpec.BooleanValue EnableHunger = BUILDER
+    private static final ModConfigSpec.BooleanValue EnableStarvation = BUILDER
             .comment("When Prelude Creatrues hunger is 0 it'll start to take starvation damage")
             .define("EnableStarvation?", false);
     private static final ModConfigSpec.BooleanValue EnablePreludeLoggerSpams = BUILDER
             .comment("With this option active Prelude will be SILENT in your server panel")
             .define("EnableSpam?", false);
 
-    private static final ModConfigSpec.BooleanValue EER = BUILDER
+    private static final ModConfigSpec.BooleanValue ExperimentalEntityRotation = BUILDER
             .comment("------")
             .define("ExperimentalEntityRotation?", false);
 
@@ -44,9 +44,9 @@ public class Config {
     @SubscribeEvent
     static void onLoad(final ModConfigEvent event)
     {
-        eh = EnableHunger.get();
-        ehf = EnablePreludeLoggerSpams.get();
-        eer = EER.get();
+        enableStarvation = EnableStarvation.get();
+        enableSpam = EnablePreludeLoggerSpams.get();
+        experimentalEntityRotation = ExperimentalEntityRotation.get();
     }
 
     static {

@@ -388,8 +388,7 @@ public static void registerScreens(RegisterMenuScreensEvent event) {
     event.register(ModMenuTypes.CPU_MENU.get(), 
         (menu, inventory, title) -> new CpuPressScreen((CpuPressMenu) menu, inventory, title));
 
-    // Added after the machine menus and follows the same factory shape. The cast must match the
-    // class created by TABLET_MENU.
+    // The cast must match the class created by TABLET_MENU.
     event.register(ModMenuTypes.TABLET_MENU.get(),
         (menu,inventory, title) -> new TabletScreen((TabletMenu) menu, inventory, title));
 }

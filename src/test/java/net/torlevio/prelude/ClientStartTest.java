@@ -48,7 +48,7 @@ class ClientStartTest {
         StandInLauncher.start(Dist.CLIENT);
     }
 
-    // J3: each type PreludeModClient names got its renderer class built; its blocks have their (last set) layers; the layers bake; the BER exists.
+    // Each type PreludeModClient names got its renderer class built; its blocks have their (last set) layers; the layers bake; the BER exists.
     @Test
     void clientStartBuildsRenderersLayersAndDefinitions() throws Exception {
         String src = Files.readString(Path.of("src/main/java/net/torlevio/prelude/PreludeModClient.java"));
@@ -105,7 +105,7 @@ class ClientStartTest {
         assertEquals(ResourceLocation.parse("prelude:textures/dinosaurs/" + swimmer.getTexture() + "/baby_" + swimmer.getTexture() + "_" + gender + ".png"), renderer.lastResources.get(2));
     }
 
-    // J16: the title screen the client start opens becomes PreludeTitleScreen; its panorama is drawn as two adjacent copies whose offset moves with time.
+    // The title screen the client start opens becomes PreludeTitleScreen; its panorama is drawn as two adjacent copies whose offset moves with time.
     @Test
     void titleScreenPanoramaScrolls() throws Exception {
         Minecraft mc = Minecraft.getInstance();

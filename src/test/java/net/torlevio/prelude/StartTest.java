@@ -34,7 +34,7 @@ class StartTest {
         StandInLauncher.start(Dist.CLIENT);
     }
 
-    // J1: every deferred register the mod attaches is filled; each block has its item; every creature and egg has attributes and builds.
+    // Every deferred register the mod attaches is filled; each block has its item; every creature and egg has attributes and builds.
     @Test
     void startFillsRegistriesAndAttributes() {
         for (DeferredRegister<?> reg : List.of(PreludeBlocks.BLOCKS, PreludeItems.ITEMS, EntityInit.ENTITY_TYPES,
@@ -57,18 +57,18 @@ class StartTest {
         }
     }
 
-    // J2: a config file turns EnableStarvation? on; with no file every value is back to false.
+    // A config file turns EnableStarvation? on; with no file every value is back to false.
     @Test
     void configFileReachesConfigFields(@TempDir Path dir) throws Exception {
         Path file = dir.resolve("prelude-common.toml");
         Files.writeString(file, "\"EnableStarvation?\" = true\n");
         try {
             StandInLauncher.loadConfig(file);
-            assertTrue(Config.eh);
-            assertFalse(Config.ehf || Config.eer);
+            assertTrue(Config.enableStarvation);
+            assertFalse(Config.enableSpam || Config.experimentalEntityRotation);
         } finally {
             StandInLauncher.loadConfig(dir.resolve("missing.toml"));
         }
-        assertFalse(Config.eh || Config.ehf || Config.eer);
+        assertFalse(Config.enableStarvation || Config.enableSpam || Config.experimentalEntityRotation);
     }
 }

@@ -25,7 +25,7 @@ class DataGenTest {
         StandInLauncher.start(Dist.CLIENT);
     }
 
-    // J17: datagen writes block states, item models, block and entity loot and tags equal to the committed ones, which ItemStack.is reads.
+    // Datagen writes block states, item models, block and entity loot and tags equal to the committed ones, which ItemStack.is reads.
     @Test
     void runDataWritesWhatTheGameReads(@TempDir Path out) throws Exception {
         StandInLauncher.runData(out);

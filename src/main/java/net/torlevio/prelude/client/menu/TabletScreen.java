@@ -168,7 +168,7 @@ public class TabletScreen extends AbstractContainerScreen<TabletMenu> {
                     this.getGuiLeft() + 190,
                     this.getGuiTop() + 144,
                     getEntityScale(entity),
-                    0f + (float)Math.atan((this.getGuiLeft() + 134 - mouseX) / 40.0),
+                    (float)Math.atan((this.getGuiLeft() + 134 - mouseX) / 40.0),
                     (float)Math.atan((this.getGuiTop() + 95 - mouseY) / 40.0),
                     entity
             );

@@ -36,7 +36,7 @@ class TabletScreenTest {
         return ResourceLocation.fromNamespaceAndPath("prelude", "textures/gui/tablet/" + name + ".png");
     }
 
-    // J15: using the tablet opens its screen, which shows the nearest creature's stats, then an egg's hatch state, and closes with nothing in range.
+    // Using the tablet opens its screen, which shows the nearest creature's stats, then an egg's hatch state, and closes with nothing in range.
     @Test
     void tabletShowsNearestCreatureOrEggAndCloses() {
         Minecraft mc = Minecraft.getInstance();

@@ -26,7 +26,7 @@ class AnimationTest {
         level = new ServerLevel();
     }
 
-    @Test // J10: every creature gets its requested animation moves into animationprocedure on the next tick and the request resets
+    @Test // Every creature gets its requested animation moves into animationprocedure on the next tick and the request resets
     void handoffOnTick() {
         for (ResourceLocation id : BuiltInRegistries.ENTITY_TYPE.keySet()) {
             if (!id.getNamespace().equals("prelude")) continue;
@@ -46,7 +46,7 @@ class AnimationTest {
         return a == null ? null : a.getAnimationStages().get(0).toString();
     }
 
-    @Test // J10: land controller picks idle/walk/run/resting; a procedure animation plays once and stops the land one
+    @Test // Land controller picks idle/walk/run/resting; a procedure animation plays once and stops the land one
     void controllersChoose() {
         AllosaurusEntity a = EntityInit.ALLOSAURUS.get().create(level);
         a.setOnGround(true);
@@ -72,7 +72,7 @@ class AnimationTest {
         assertEquals(AnimationController.State.STOPPED, land.getAnimationState());
     }
 
-    @Test // J10: an Allosaurus hit by a player targets it through its goals, strikes it and plays "attack"
+    @Test // An Allosaurus hit by a player targets it through its goals, strikes it and plays "attack"
     void hitAllosaurusAttacksBack() {
         AllosaurusEntity a = EntityInit.ALLOSAURUS.get().create(level);
         Player p = new Player(level);

@@ -32,7 +32,7 @@ class CreatureLifeTest {
         for (int i = 0; i < n; i++) level.tick();
     }
 
-    @Test // J6: every 100 ticks hunger falls 0.5 (0.125 sitting) and size grows by growth() up to the final size
+    @Test // Every 100 ticks hunger falls 0.5 (0.125 sitting) and size grows by growth() up to the final size
     void hungerFallsAndSizeGrows() {
         DodoEntity d = EntityInit.DODO.get().create(level);
         d.setNoAi(true);
@@ -54,7 +54,7 @@ class CreatureLifeTest {
         assertDoesNotThrow(d::foodStatusUpdater);
     }
 
-    @Test // J6: the diet picks the food tags (carnivore: meat only; herbivore: plants only)
+    @Test // The diet picks the food tags (carnivore: meat only; herbivore: plants only)
     void dietDecidesFood() {
         AllosaurusEntity carn = EntityInit.ALLOSAURUS.get().create(level);
         DodoEntity herb = EntityInit.DODO.get().create(level);
@@ -66,7 +66,7 @@ class CreatureLifeTest {
         }
     }
 
-    @Test // J6: CMD in the main hand shows the debug panel and does not toggle sitting
+    @Test // CMD in the main hand shows the debug panel and does not toggle sitting
     void cmdShowsPanel() {
         DodoEntity d = EntityInit.DODO.get().create(level);
         Player p = new Player(level);
@@ -77,7 +77,7 @@ class CreatureLifeTest {
         assertFalse(d.isSitting());
     }
 
-    @Test // J6: gender, hunger and size survive save and load; the loaded hunger is synced on the next tick
+    @Test // Gender, hunger and size survive save and load; the loaded hunger is synced on the next tick
     void saveAndLoad() {
         DodoEntity d = EntityInit.DODO.get().create(level);
         d.setGender(GenderVariation.FEMALE);

@@ -46,7 +46,7 @@ class FeedingAndBreedingTest {
         return d;
     }
 
-    @Test // J6: hand feeding adds 15 hunger, heals 3, uses one item (none in creative); other clicks toggle sitting only when canSit allows
+    @Test // Hand feeding adds 15 hunger, heals 3, uses one item (none in creative); other clicks toggle sitting only when canSit allows
     void feedingAndSitting() {
         DodoEntity d = dodo(100);
         d.setNoAi(true);
@@ -73,26 +73,26 @@ class FeedingAndBreedingTest {
         d.discard();
     }
 
-    @Test // J6: starving hurts only when Config.eh is on
+    @Test // Starving hurts only when Config.enableStarvation is on
     void starvationFollowsConfig() {
-        boolean old = Config.eh;
+        boolean old = Config.enableStarvation;
         try {
-            for (boolean eh : new boolean[] {false, true}) {
-                Config.eh = eh;
+            for (boolean starvation : new boolean[] {false, true}) {
+                Config.enableStarvation = starvation;
                 DodoEntity d = dodo(200);
                 d.setNoAi(true);
                 d.internalSetHunger(0f);
                 float hp = d.getHealth();
                 for (int i = 0; i < 100; i++) level.tick();
-                assertEquals(eh ? hp - 2 : hp, d.getHealth());
+                assertEquals(starvation ? hp - 2 : hp, d.getHealth());
                 d.discard();
             }
         } finally {
-            Config.eh = old;
+            Config.enableStarvation = old;
         }
     }
 
-    @Test // J7: a hungry creature (a flying pterosaur) goes to dropped food of its diet, eats one item for 20 hunger, and leaves other food
+    @Test // A hungry creature (a flying pterosaur) goes to dropped food of its diet, eats one item for 20 hunger, and leaves other food
     void findFoodGoalEats() {
         PteranodonEntity d = spawn(EntityInit.PTERANODON.get().create(level), 300);
         d.internalSetHunger(100f);
@@ -110,7 +110,7 @@ class FeedingAndBreedingTest {
         wheat.discard();
     }
 
-    @Test // J9: two fed creatures of a species come together through their goals and lay the species' egg, for every creature that has one
+    @Test // Two fed creatures of a species come together through their goals and lay the species' egg, for every creature that has one
     void breedingGivesEgg() {
         Player p = new Player(level);
         p.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.WHEAT, 2));

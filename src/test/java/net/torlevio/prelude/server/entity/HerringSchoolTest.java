@@ -11,7 +11,7 @@ import net.torlevio.prelude.server.entity.common.non_prehistoric.HerringEntity;
 import org.junit.jupiter.api.Test;
 
 class HerringSchoolTest {
-    @Test // J18: twelve herring near each other end in schools, none left alone
+    @Test // Twelve herring near each other end in schools, none left alone
     void herringFormSchool() {
         StandInLauncher.start(Dist.CLIENT);
         ServerLevel level = new ServerLevel();

@@ -36,7 +36,7 @@ public final class BlinkAnimation {
     public static float getScaleY(double timeSeconds, long seed, float intervalSeconds) {
         // Clamped to at least the 1-second clip length, so the whole blink always fits inside one
         // interval.
-        float interval = Math.max(intervalSeconds, 1.0F);
+        float interval = Math.max(intervalSeconds, CLIP_LENGTH);
         // The per-seed offset shifts each instance's phase, so blinks are not in sync.
         float offset = seedToUnit(seed) * interval;
         float local = (float) ((timeSeconds + offset) % interval);

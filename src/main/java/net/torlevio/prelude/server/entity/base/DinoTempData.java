@@ -4,7 +4,6 @@ import java.util.EnumSet;
 import java.util.Set;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
 import net.minecraft.network.syncher.SynchedEntityData;
 
 /**
@@ -22,7 +21,7 @@ public class DinoTempData implements IDinoTempData{
     private eType type;
     private eActivityPattern activityPattern;
     private ePurity purity;
-    private eHungerStatus hstat;
+    private eHungerStatus hungerStatus;
 
     /**
      * Conditions are saved by ordinal, so reordering or inserting eCondition constants changes
@@ -77,8 +76,8 @@ public class DinoTempData implements IDinoTempData{
     @Override public eActivityPattern getActivityPattern() { return activityPattern; }
     @Override public void setActivityPattern(eActivityPattern pattern) { this.activityPattern = pattern; }
 
-    @Override public eHungerStatus getHungerStatus() { return hstat; }
-    @Override public eHungerStatus setHungerStatus(eHungerStatus status) { this.hstat = status; return status; }
+    @Override public eHungerStatus getHungerStatus() { return hungerStatus; }
+    @Override public eHungerStatus setHungerStatus(eHungerStatus status) { this.hungerStatus = status; return status; }
 
     /**
      * Returns the live set, so changes made by the caller change this object's state.
@@ -95,7 +94,7 @@ public class DinoTempData implements IDinoTempData{
 
         tag.putFloat("Hunger", hunger);
         // Every enum field must be non-null here, since name() is called on each one. That
-        // includes hstat, which the constructor leaves null until setHungerStatus is called.
+        // includes hungerStatus, which the constructor leaves null until setHungerStatus is called.
         tag.putString("Mood", mood.name());
         tag.putString("Diet", diet.name());
         tag.putString("Persona", persona.name());
@@ -107,9 +106,8 @@ public class DinoTempData implements IDinoTempData{
         tag.putIntArray("Conditions", condIds);
 
         tag.putString("Purity", purity.name());
-        tag.putString("HungerStatus", hstat.name());
+        tag.putString("HungerStatus", hungerStatus.name());
 
-        ListTag list = new ListTag();
         root.put("DinoData", tag);
     }
 
@@ -130,7 +128,7 @@ public class DinoTempData implements IDinoTempData{
         this.type = readEnum(tag, "Type", eType.class, this.type);
         this.activityPattern = readEnum(tag, "ActivityPattern", eActivityPattern.class, this.activityPattern);
         this.purity = readEnum(tag, "Purity", ePurity.class, this.purity);
-        this.hstat = readEnum(tag, "HungerStatus", eHungerStatus.class, this.hstat);
+        this.hungerStatus = readEnum(tag, "HungerStatus", eHungerStatus.class, this.hungerStatus);
 
         // Loaded conditions replace the current set. Ordinals outside the current eCondition range
         // are dropped.

@@ -25,7 +25,6 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.biome.Biome;
@@ -221,19 +220,15 @@ public abstract class PreludeEggEntity extends PreludeEntity
 
     public float getIntTimer()
     {
-        return (float)this.entityData.get(INCUBATION_TICKS);
+        return this.entityData.get(INCUBATION_TICKS);
     }
     
     @Override public InteractionResult mobInteract(Player player, net.minecraft.world.InteractionHand hand) 
     {
         // Server only and main hand only: holding the CMD item forces an immediate hatch whatever
         // the incubation count.
-        if (!this.level().isClientSide && hand == InteractionHand.MAIN_HAND && player.getMainHandItem().is((Item) PreludeItems.CMD.get())) 
+        if (!this.level().isClientSide && hand == InteractionHand.MAIN_HAND && player.getMainHandItem().is(PreludeItems.CMD.get())) 
         {
-            StringBuilder sb = new StringBuilder();  
-
-            sb.append("[DEBUG]: Forcing Egg Hatch");
-
             this.hatch();
             return InteractionResult.SUCCESS;
 

@@ -155,7 +155,7 @@ public abstract class PreludeEntity extends Animal implements GeoEntity, GeckoLi
         this.goalSelector.addGoal(foodGoalPriority, new FindFoodGoal(this, foodGoalSpeed, searchRadius));
         this.goalSelector.addGoal(1, new SprintingMeleeAttackGoal(this, 1.9967, true) {
             @Override
-            protected double SprintingMeleeAttackGoal(LivingEntity entity) {
+            protected double getAttackReachSqr(LivingEntity entity) {
                 // Returns 2 plus the target's width squared. A target 2.0 wide gives 6.0.
                 return 2.0 + entity.getBbWidth() * entity.getBbWidth();
             }
@@ -163,8 +163,9 @@ public abstract class PreludeEntity extends Animal implements GeoEntity, GeckoLi
     }
 
     /**
-     * The goal set the first-commit creatures register in registerGoals, for the added creatures:
-     * swimmers get DiplocaulusEntity's, the rest DodoEntity's. Food and melee goals are added above.
+     * The goal set DodoEntity and DiplocaulusEntity register in registerGoals, shared by creatures
+     * with no goal set of their own: swimmers get DiplocaulusEntity's, the rest DodoEntity's. Food and
+     * melee goals are added above.
      */
     protected void registerCreatureGoals(boolean swims) {
         this.goalSelector.addGoal(1, new RandomStrollGoal(this, 1.0));
@@ -205,7 +206,7 @@ public abstract class PreludeEntity extends Animal implements GeoEntity, GeckoLi
                 sb.append("Navegation:     -> ").append(this.VOLATILEDATA.getType()).append("\n");
                 sb.append("DNA PURITY:     -> ").append(this.VOLATILEDATA.getPurity()).append("\n");
                 sb.append("\n");
-                if (Config.eer) {
+                if (Config.experimentalEntityRotation) {
                     sb.append("TurnSpeedFactor:-> ").append(this.getTurnSpd()).append(" per tick").append("\n");
                 }
                 sb.append("\n");
@@ -220,7 +221,7 @@ public abstract class PreludeEntity extends Animal implements GeoEntity, GeckoLi
                 sb.append("\n");
                 sb.append("Size:           -> ").append(this.getInitialSize()).append("/").append(entityData.get(SYNCED_SIZE)).append("/").append(getFinalSize()).append("\n");
                 sb.append("\n");
-                sb.append("Starve?:        -> ").append(Config.eh).append("\n");
+                sb.append("Starve?:        -> ").append(Config.enableStarvation).append("\n");
                 sb.append("\n");
                 player.sendSystemMessage(Component.literal(sb.toString()));
                 return InteractionResult.SUCCESS;
@@ -314,8 +315,8 @@ public abstract class PreludeEntity extends Animal implements GeoEntity, GeckoLi
         // Runs every 100 ticks (about 5 seconds at 20 ticks per second). Hunger drops by 0.5 per
         // cycle, or 0.125 while sitting, so a full stomach of 320 empties in 640 cycles (64000
         // ticks).
-        if (this.actionTimer >= (int) 100) {
-            if (Config.ehf) MyntLog.myDebug("Registered an Entity Tick");
+        if (this.actionTimer >= 100) {
+            if (Config.enableSpam) MyntLog.myDebug("Registered an Entity Tick");
             // Hunger
             if (EnableHunger()) {
                 // Tick Hunger
@@ -324,12 +325,12 @@ public abstract class PreludeEntity extends Animal implements GeoEntity, GeckoLi
                 foodStatusUpdater();
 
                 // Starvation logic testing
-                if (Config.eh) {
+                if (Config.enableStarvation) {
                     // Hunger ticking assumes VOLATILEDATA is non-null whenever EnableHunger()
                     // returns true. Starvation deals 2 × damageMultiplyer once per cycle while
                     // hunger is at or below 0.
                     if ((this.VOLATILEDATA.getHunger() <= 0)) {
-                        if (Config.ehf) MyntLog.myWarn("Someone is Starving!");
+                        if (Config.enableSpam) MyntLog.myWarn("Someone is Starving!");
                         this.hurt(this.damageSources().starve(), 2.0f * this.damageMultiplyer);
                     }
                 }
@@ -339,7 +340,7 @@ public abstract class PreludeEntity extends Animal implements GeoEntity, GeckoLi
                 // The clamp keeps the last step from overshooting the final size. Dimensions are
                 // refreshed after every change.
                 this.entityData.set(SYNCED_SIZE, Mth.clamp(this.entityData.get(SYNCED_SIZE) + growth(), getInitialSize(), getFinalSize()));
-                if (Config.ehf) MyntLog.myWarn(String.valueOf(growth()));
+                if (Config.enableSpam) MyntLog.myWarn(String.valueOf(growth()));
                 this.refreshDimensions();
             }
             this.actionTimer = 0;
@@ -533,7 +534,7 @@ public abstract class PreludeEntity extends Animal implements GeoEntity, GeckoLi
     }
 
     public float getTurnSpd() {
-        if (Config.eer) {
+        if (Config.experimentalEntityRotation) {
             if (this.isSprinting()) {
                 // Sprinting doubles the configured turn speed.
                 return this.VOLATILEDATA.getIsleTurnLikeSpeed() * 2.0f;
@@ -550,7 +551,7 @@ public abstract class PreludeEntity extends Animal implements GeoEntity, GeckoLi
 
     public float getMaxYaw() {
         // This is at least 4 degrees. A turn speed of 1.0 gives 180.
-        return (float) Math.max(4, getTurnSpd() * 180.0f);
+        return Math.max(4, getTurnSpd() * 180.0f);
     }
 
     // Autoalt
@@ -848,7 +849,7 @@ public abstract class PreludeEntity extends Animal implements GeoEntity, GeckoLi
         float velocity = (float) Math.sqrt(d1 * d1 + d0 * d0);
         // A swing starts when the attack animation begins and lasts 20 game ticks. "attack"
         // replays only once the controller has stopped.
-        if ((double) this.getAttackAnim(event.getPartialTick()) > 0.0D && !this.swinging) {
+        if (this.getAttackAnim(event.getPartialTick()) > 0.0D && !this.swinging) {
             this.swinging = true;
             this.lastSwing = this.level().getGameTime();
         }

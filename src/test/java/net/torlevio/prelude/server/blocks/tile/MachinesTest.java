@@ -44,7 +44,7 @@ class MachinesTest {
         p.getItemInHand(InteractionHand.MAIN_HAND).useOn(new UseOnContext(p, InteractionHand.MAIN_HAND, hit(pos)));
     }
 
-    // J4: using each placed machine (and the vat) opens its menu on the server and its registered screen on the client; the eolic generator opens none.
+    // Using each placed machine (and the vat) opens its menu on the server and its registered screen on the client; the eolic generator opens none.
     @Test
     void usingMachinesOpensTheirScreens() {
         Minecraft mc = Minecraft.getInstance();
@@ -83,7 +83,7 @@ class MachinesTest {
 
     record M(Supplier<? extends BlockEntityType<?>> type, Supplier<? extends Block> block, String caps) {}
 
-    // J5: each placed machine makes its block entity, which answers its energy/item/fluid capability with one storage, with a side and with none.
+    // Each placed machine makes its block entity, which answers its energy/item/fluid capability with one storage, with a side and with none.
     @Test
     void machinesAnswerCapabilities() {
         ServerLevel level = new ServerLevel();

@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 
 /** Runs in its own JVM (surefire reuses no fork), so the launcher starts the dedicated-server side. */
 class ServerMachinesTest {
-    // J5 on the dedicated server: the capability registrations are common, so a placed generator answers there too.
+    // On the dedicated server, the capability registrations are common, so a placed generator answers there too.
     @Test
     void generatorAnswersCapabilitiesOnDedicatedServer() {
         StandInLauncher.start(Dist.DEDICATED_SERVER);

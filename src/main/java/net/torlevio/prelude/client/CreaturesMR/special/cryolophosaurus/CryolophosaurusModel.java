@@ -46,10 +46,9 @@ public class CryolophosaurusModel extends GeoModel<CryolophosaurusEntity>
 
         float sway = animatable.getTailSwayOffset(animationState.getPartialTick());
         float maxYawDeg = 25.0f;
-        float rollFraction = 0.4f;
         // π/360. With sway 1, baseYaw ≈ 0.218 rad, and tail2 (×2.78) gets ≈ 0.607 rad.
-        float deg2rad = 0.008726646f;
-        float baseYaw = sway * maxYawDeg * deg2rad;
+        float halfDegToRad = 0.008726646f;
+        float baseYaw = sway * maxYawDeg * halfDegToRad;
 
         float[] weights = new float[] {2.0f, 2.78f, 2.58f, 2.42f, 2.3f, 2.22f};
         // weights must have at least boneCount entries.
@@ -67,16 +66,16 @@ public class CryolophosaurusModel extends GeoModel<CryolophosaurusEntity>
         }
 
         // Procedural head turning: neck1 and head follow the clamped head yaw; pitch is left to the animation.
-        GeoBone head = this.getAnimationProcessor().getBone("neck1");
-        GeoBone head1 = this.getAnimationProcessor().getBone("head");
+        GeoBone neck = this.getAnimationProcessor().getBone("neck1");
+        GeoBone head = this.getAnimationProcessor().getBone("head");
 
-        if (head != null) {
+        if (neck != null) {
             EntityModelData entityData = animationState.getData(DataTickets.ENTITY_MODEL_DATA);
             // Head yaw is limited to ±20°. The same angle is set on both neck1 and head, replacing
             // the animation's Y rotation rather than adding to it.
             float clampedYawDeg = Mth.clamp(entityData.netHeadYaw(), -20, 20);
+            neck.setRotY(clampedYawDeg * Mth.DEG_TO_RAD);
             head.setRotY(clampedYawDeg * Mth.DEG_TO_RAD);
-            head1.setRotY(clampedYawDeg * Mth.DEG_TO_RAD);
         }
     }
 }

@@ -26,7 +26,7 @@ public class OrganizeSchoolingGoal extends Goal {
      * The random part is 0 to 19, so the delay before reduction is 200 to 219 ticks.
      */
     protected int nextStartTick(BaseSchoolableFish schoolingFish) {
-        return reducedTickDelay(200 + schoolingFish.getRandom().nextInt(200) % 20);
+        return reducedTickDelay(INTERVAL_TICKS + schoolingFish.getRandom().nextInt(200) % 20);
     }
 
     /**
@@ -52,8 +52,8 @@ public class OrganizeSchoolingGoal extends Goal {
             List<? extends BaseSchoolableFish> list = this.fish.level().getEntitiesOfClass(this.fish.getClass(), this.fish.getBoundingBox().inflate(12.0D), predicate);
             // Any followable fish becomes the leader, otherwise this fish leads; fish that already
             // follow are not reassigned.
-            BaseSchoolableFish abstractschoolingfish = DataFixUtils.orElse(list.stream().filter(BaseSchoolableFish::canBeFollowed).findAny(), this.fish);
-            abstractschoolingfish.addFollowers(list.stream().filter((candidate) -> {
+            BaseSchoolableFish leader = DataFixUtils.orElse(list.stream().filter(BaseSchoolableFish::canBeFollowed).findAny(), this.fish);
+            leader.addFollowers(list.stream().filter((candidate) -> {
                 return !candidate.isFollower();
             }));
             // This returns true only if the scan made this fish a follower, so a new leader does

@@ -27,7 +27,7 @@ public class SprintingMeleeAttackGoal extends Goal {
     /**
      * The squared distance within which the target can be hit.
      */
-    protected double SprintingMeleeAttackGoal(LivingEntity target) {
+    protected double getAttackReachSqr(LivingEntity target) {
         return this.mob.getBbWidth() * 2.0F * this.mob.getBbWidth() * 2.0F + target.getBbWidth();
     }
 
@@ -68,7 +68,7 @@ public class SprintingMeleeAttackGoal extends Goal {
             this.mob.getNavigation().moveTo(target, this.speed);
         }
         this.ticksUntilNextAttack = Math.max(this.ticksUntilNextAttack - 1, 0);
-        if (this.ticksUntilNextAttack == 0 && this.mob.distanceToSqr(target) <= this.SprintingMeleeAttackGoal(target)) {
+        if (this.ticksUntilNextAttack == 0 && this.mob.distanceToSqr(target) <= this.getAttackReachSqr(target)) {
             this.ticksUntilNextAttack = 20;
             this.mob.swing(InteractionHand.MAIN_HAND);
             this.mob.doHurtTarget(target);

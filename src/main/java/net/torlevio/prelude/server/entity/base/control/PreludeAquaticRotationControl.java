@@ -44,19 +44,19 @@ public class PreludeAquaticRotationControl extends BodyRotationControl
     protected float getTurnSpeed() 
     {
         // Base turn speed
-        float Tur = mob.getTurnSpd();
+        float turnSpeed = mob.getTurnSpd();
         
-        double progressPercentage = mob.getScale();
+        double scale = mob.getScale();
         
         // Smaller creatures turn faster, up to twice the base speed
-        if (progressPercentage < 1) 
+        if (scale < 1) 
         {
             // The factor is 2 - scale: scale 0.5 turns 1.5 times as fast and scale 0 twice as
             // fast, while scale 1 or more keeps the base speed.
-            Tur *= (float)Mth.lerp(progressPercentage, 2.0F, 1.0F);
+            turnSpeed *= (float)Mth.lerp(scale, 2.0F, 1.0F);
         }
         
-        return Tur;
+        return turnSpeed;
     }
     
     private void rotateHeadIfNecessary() 
@@ -69,7 +69,7 @@ public class PreludeAquaticRotationControl extends BodyRotationControl
     private void rotateHeadTowardsFrontSmooth() 
     {
         int i = this.headStableTime - 10;
-        float progress = Mth.clamp((float)i / 10.0F, 0.0F, 1.0F);
+        float progress = Mth.clamp(i / 10.0F, 0.0F, 1.0F);
         float maxRotation = this.mob.getMaxHeadYRot() * (1.0F - progress);
         this.mob.yBodyRot = this.smoothRotate(this.mob.yBodyRot, this.mob.yHeadRot, maxRotation, this.getTurnSpeed());
     }

@@ -14,15 +14,15 @@ public class PreludeCustomMoveControl extends MoveControl
     @Override
     public void tick() 
     {
-        float before = ((PreludeEntity)mob).getYRot();
+        float before = mob.getYRot();
         super.tick();
         float max = ((PreludeEntity)mob).getMaxYaw();
         // Caps the yaw change made by the parent tick at getMaxYaw degrees, measured the short
         // way: before 0, after 90, max 30 gives 30.
-        float delta = Mth.wrapDegrees(((PreludeEntity)mob).getYRot() - before);
+        float delta = Mth.wrapDegrees(mob.getYRot() - before);
         if(Math.abs(delta) > max)
         {
-            ((PreludeEntity)mob).setYRot(
+            mob.setYRot(
              Mth.wrapDegrees(before + Math.signum(delta) * max)
             );
         }

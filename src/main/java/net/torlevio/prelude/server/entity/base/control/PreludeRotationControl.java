@@ -41,20 +41,20 @@ public void clientTick()
     protected float getTurnSpeed() 
     {
         // Base turn speed
-        float Tur = mob.getTurnSpd();
+        float turnSpeed = mob.getTurnSpd();
         
         // Get the scale factor
-        double progressPercentage = mob.getScale();
+        double scale = mob.getScale();
         
         // Smaller creatures turn faster
-        if (progressPercentage < 1) 
+        if (scale < 1) 
         {
-            // Linear interpolation between 2 * Tur (smallest) and Tur (full size)
+            // Linear interpolation between 2 * turnSpeed (smallest) and turnSpeed (full size)
             // based on the scale
-            Tur *= (float)Mth.lerp(progressPercentage, 2.0F, 1.0F);
+            turnSpeed *= (float)Mth.lerp(scale, 2.0F, 1.0F);
         }
         
-        return Tur;
+        return turnSpeed;
     }
 
 
@@ -70,7 +70,7 @@ public void clientTick()
         // Over idle ticks 11 to 20 the allowed body turn shrinks linearly to zero. At tick 15 it
         // is half of getMaxHeadYRot, and from tick 20 on the body stops turning.
         int i = this.headStableTime - 10;
-        float progress = Mth.clamp((float)i / 10.0F, 0.0F, 1.0F);
+        float progress = Mth.clamp(i / 10.0F, 0.0F, 1.0F);
         float maxRotation = this.mob.getMaxHeadYRot() * (1.0F - progress);
         this.mob.yBodyRot = this.smoothRotate(this.mob.yBodyRot, this.mob.yHeadRot, maxRotation, this.getTurnSpeed());
     }

@@ -4,7 +4,6 @@ import java.util.EnumSet;
 import java.util.Set;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.torlevio.prelude.server.entity.base.PreludeEntity;
 
@@ -23,7 +22,7 @@ public class PreludeData implements IPreludeData {
     private eAmbientationType type;
     private eActivityPattern activityPattern;
     private eDnaPurity purity;
-    private eHungerStatus hstat = eHungerStatus.NULL;
+    private eHungerStatus hungerStatus = eHungerStatus.NULL;
 
     /**
      * EnumSet holds no duplicates, so adding a condition twice has no effect. It iterates in
@@ -135,13 +134,13 @@ public class PreludeData implements IPreludeData {
 
     @Override
     public eHungerStatus getHungerStatus() {
-        return hstat;
+        return hungerStatus;
     }
 
     @Override
-    public eHungerStatus setHungerStatus(eHungerStatus hstat) {
-        this.hstat = hstat;
-        return hstat;
+    public eHungerStatus setHungerStatus(eHungerStatus hungerStatus) {
+        this.hungerStatus = hungerStatus;
+        return hungerStatus;
     }
 
     // === Conditions ===
@@ -182,9 +181,7 @@ public class PreludeData implements IPreludeData {
 
         // Save DNA purity
         dinoTag.putString("Purity", this.purity.name());
-        dinoTag.putString("HungerStatus", this.hstat.name());
-
-        new ListTag();
+        dinoTag.putString("HungerStatus", this.hungerStatus.name());
 
         tag.put("DinoData", dinoTag);
     }
@@ -208,7 +205,7 @@ public class PreludeData implements IPreludeData {
         this.activityPattern = readEnum(dinoTag, "ActivityPattern", eActivityPattern.class,
                 activityPattern);
         this.purity = readEnum(dinoTag, "Purity", eDnaPurity.class, purity);
-        this.hstat = readEnum(dinoTag, "HungerStatus", eHungerStatus.class, hstat);
+        this.hungerStatus = readEnum(dinoTag, "HungerStatus", eHungerStatus.class, hungerStatus);
 
         // Cleared first so loaded conditions replace the current ones rather than merging.
         // Ordinals outside the enum are dropped.

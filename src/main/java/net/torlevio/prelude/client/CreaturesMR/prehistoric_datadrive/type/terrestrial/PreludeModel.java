@@ -54,14 +54,13 @@ public class PreludeModel extends GeoModel<PreludeEntity> {
         // Partial-tick-interpolated tail sway offset.
         float sway = animatable.getTailSwayOffset(animationState.getPartialTick());
         float maxYawDeg = 25.0f;
-        float rollFraction = 0.4f;
         // Per-bone yaw weight.
         //                                      t1    t2    t3    t4    t5    t6    t7    t8    t9    t10   t11   t12   t13   t14   t15   t16
         float[] weights =                   new float[] {3.05f, 3.78f, 3.58f, 3.42f, 3.3f, 3.22f, 3.11f, 3.11f, 3.11f, 3.11f, 3.11f, 3.11f, 3.11f, 3.11f, 3.11f, 3.11f};
         // 0.008726646 is π/360. With sway 0.5, baseYaw = 0.5 × 25 × 0.008726646 ≈ 0.109 rad, and
         // tail2 (×3.78) gets ≈ 0.412 rad.
-        float deg2rad = 0.008726646f;
-        float baseYaw = sway * maxYawDeg * deg2rad;
+        float halfDegToRad = 0.008726646f;
+        float baseYaw = sway * maxYawDeg * halfDegToRad;
 
         for (int i = 0; i < boneCount; i++)
         {
@@ -110,7 +109,7 @@ public class PreludeModel extends GeoModel<PreludeEntity> {
         }
 
         // Fake Death pins the eye closed; the override also suppresses the normal blink cycle.
-        if (animatable instanceof PreludeEntity prelude && prelude.isFakeDeath())
+        if (animatable.isFakeDeath())
         {
             eye.setScaleY(BlinkAnimation.CLOSED_SCALE_Y);
             return;

@@ -24,7 +24,7 @@ public class PuertasaurusEggEntity extends PreludeEggEntity {
             hatched.getEntityData().set(SYNCED_SIZE, this.getInitialSize());
             hatched.setGender(Util.getRandom(GenderVariation.values(), this.random));
             this.level().addFreshEntity(hatched);
-            if (Config.eh) hatched.VOLATILEDATA.modifyHunger(-200.0F);
+            if (Config.enableStarvation) hatched.VOLATILEDATA.modifyHunger(-200.0F);
         }
         this.discard();
     }

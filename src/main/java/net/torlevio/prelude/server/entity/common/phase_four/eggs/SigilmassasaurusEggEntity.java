@@ -37,7 +37,7 @@ public class SigilmassasaurusEggEntity extends PreludeEggEntity {
              // Position, size and gender are all set before the entity joins the level, so it
              // enters with them.
              this.level().addFreshEntity(hatched);
-             if (Config.eh) hatched.VOLATILEDATA.modifyHunger(-200.0F);
+             if (Config.enableStarvation) hatched.VOLATILEDATA.modifyHunger(-200.0F);
         }
 
         this.discard();

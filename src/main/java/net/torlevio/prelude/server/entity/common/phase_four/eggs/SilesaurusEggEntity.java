@@ -32,9 +32,9 @@ public class SilesaurusEggEntity extends PreludeEggEntity {
             GenderVariation variant = Util.getRandom(GenderVariation.values(), this.random);
             hatched.setGender(variant);
              this.level().addFreshEntity(hatched);
-             // Hunger is lowered by 200 only when Config.eh is set, and only after the hatchling
+             // Hunger is lowered by 200 only when Config.enableStarvation is set, and only after the hatchling
              // is in the level.
-             if (Config.eh) hatched.VOLATILEDATA.modifyHunger(-200.0F);
+             if (Config.enableStarvation) hatched.VOLATILEDATA.modifyHunger(-200.0F);
         }
 
         // Runs even when create returned null, so a failed hatch still consumes the egg.

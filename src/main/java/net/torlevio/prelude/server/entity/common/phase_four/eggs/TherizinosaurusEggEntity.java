@@ -36,7 +36,7 @@ public class TherizinosaurusEggEntity extends PreludeEggEntity {
             GenderVariation variant = Util.getRandom(GenderVariation.values(), this.random);
             hatched.setGender(variant);
              this.level().addFreshEntity(hatched);
-             if (Config.eh) hatched.VOLATILEDATA.modifyHunger(-200.0F);
+             if (Config.enableStarvation) hatched.VOLATILEDATA.modifyHunger(-200.0F);
         }
 
         this.discard();

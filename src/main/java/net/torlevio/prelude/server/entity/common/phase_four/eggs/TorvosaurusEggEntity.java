@@ -37,7 +37,7 @@ public class TorvosaurusEggEntity extends PreludeEggEntity {
              // Added to the level only after all its state is set, so it appears already
              // configured.
              this.level().addFreshEntity(hatched);
-             if (Config.eh) hatched.VOLATILEDATA.modifyHunger(-200.0F);
+             if (Config.enableStarvation) hatched.VOLATILEDATA.modifyHunger(-200.0F);
         }
 
         this.discard();

@@ -35,8 +35,8 @@ public class YutyrannusEggEntity extends PreludeEggEntity {
             GenderVariation variant = Util.getRandom(GenderVariation.values(), this.random);
             hatched.setGender(variant);
              this.level().addFreshEntity(hatched);
-             // When Config.eh is set, the new hatchling starts with its hunger reduced by 200.
-             if (Config.eh) hatched.VOLATILEDATA.modifyHunger(-200.0F);
+             // When Config.enableStarvation is set, the new hatchling starts with its hunger reduced by 200.
+             if (Config.enableStarvation) hatched.VOLATILEDATA.modifyHunger(-200.0F);
         }
 
         // The egg is removed in every case, including when no Yutyrannus could be created.

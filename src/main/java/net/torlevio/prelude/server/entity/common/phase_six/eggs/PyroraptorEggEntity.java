@@ -36,8 +36,8 @@ public class PyroraptorEggEntity extends PreludeEggEntity {
             GenderVariation variant = Util.getRandom(GenderVariation.values(), this.random);
             ientity.setGender(variant);
             this.level().addFreshEntity(ientity);
-            // The hunger change runs only when Config.eh is set.
-            if (Config.eh) {
+            // The hunger change runs only when Config.enableStarvation is set.
+            if (Config.enableStarvation) {
                 ientity.VOLATILEDATA.modifyHunger(-200.0f);
             }
         }

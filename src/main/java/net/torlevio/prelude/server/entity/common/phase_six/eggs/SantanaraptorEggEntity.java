@@ -35,8 +35,8 @@ public class SantanaraptorEggEntity extends PreludeEggEntity {
             GenderVariation variant = Util.getRandom(GenderVariation.values(), this.random);
             ientity.setGender(variant);
             this.level().addFreshEntity(ientity);
-            // Applied only when Config.eh is set, after the hatchling is added.
-            if (Config.eh) {
+            // Applied only when Config.enableStarvation is set, after the hatchling is added.
+            if (Config.enableStarvation) {
                 ientity.VOLATILEDATA.modifyHunger(-200.0f);
             }
         }

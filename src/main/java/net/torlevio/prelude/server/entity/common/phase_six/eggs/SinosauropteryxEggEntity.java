@@ -34,8 +34,8 @@ public class SinosauropteryxEggEntity extends PreludeEggEntity {
             GenderVariation variant = Util.getRandom(GenderVariation.values(), this.random);
             ientity.setGender(variant);
             this.level().addFreshEntity(ientity);
-            // Only when Config.eh is set, once the hatchling is in the level.
-            if (Config.eh) {
+            // Only when Config.enableStarvation is set, once the hatchling is in the level.
+            if (Config.enableStarvation) {
                 ientity.VOLATILEDATA.modifyHunger(-200.0f);
             }
         }

@@ -35,8 +35,8 @@ public class StellasaurusEggEntity extends PreludeEggEntity {
             GenderVariation variant = Util.getRandom(GenderVariation.values(), this.random);
             ientity.setGender(variant);
             this.level().addFreshEntity(ientity);
-            // This hunger change runs only when Config.eh is set.
-            if (Config.eh) {
+            // This hunger change runs only when Config.enableStarvation is set.
+            if (Config.enableStarvation) {
                 ientity.VOLATILEDATA.modifyHunger(-200.0f);
             }
         }

@@ -34,8 +34,8 @@ public class SuchomimusEggEntity extends PreludeEggEntity {
             GenderVariation variant = Util.getRandom(GenderVariation.values(), this.random);
             ientity.setGender(variant);
             this.level().addFreshEntity(ientity);
-            // Applied only when Config.eh is set, after the hatchling joins the level.
-            if (Config.eh) {
+            // Applied only when Config.enableStarvation is set, after the hatchling joins the level.
+            if (Config.enableStarvation) {
                 ientity.VOLATILEDATA.modifyHunger(-200.0f);
             }
         }

@@ -30,9 +30,9 @@ public class CryolophosaurusEggEntity extends PreludeEggEntity
             baby.setAge(CreatureAge);
             baby.getEntityData().set(SYNCED_SIZE, getInitialSize());
             this.level().addFreshEntity(baby);
-            // The hunger change applies only when Config.eh is set, and only after the baby is
+            // The hunger change applies only when Config.enableStarvation is set, and only after the baby is
             // already in the level.
-            if (Config.eh)
+            if (Config.enableStarvation)
             {
                 baby.VOLATILEDATA.modifyHunger(-200.0F);
             }
