@@ -31,7 +31,6 @@ import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
 import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.torlevio.mynt.geckolib.animatable.GeoEntity;
@@ -80,7 +79,7 @@ public class MaiasaurusEntity extends PreludeEntity implements GeoEntity {
         goalSelector.addGoal(1, new RandomStrollGoal(this, 1.0D));
         // Follows a player holding FLARE at 1.25 × 0.167 ≈ 0.21. False means sudden player
         // movement does not scare it away.
-        this.goalSelector.addGoal(1, new TemptGoal(this, 1.25, Ingredient.of((ItemLike) PreludeItems.FLARE.get()), false));
+        this.goalSelector.addGoal(1, new TemptGoal(this, 1.25, Ingredient.of(PreludeItems.FLARE.get()), false));
         goalSelector.addGoal(2, new LookAtPlayerGoal(this, Player.class, 8.0F));
         goalSelector.addGoal(3, new WaterAvoidingRandomStrollGoal(this, 1.0D));
         goalSelector.addGoal(4, new RandomLookAroundGoal(this));

@@ -3,7 +3,6 @@ package net.torlevio.prelude.server.entity.common.special.eggs;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.torlevio.prelude.Config;
 import net.torlevio.prelude.server.entity.EntityInit;
@@ -48,6 +47,6 @@ public class CryolophosaurusEggEntity extends PreludeEggEntity
     {
         super.dropCustomDeathLoot(world, source, recentlyHitIn);
         // Always drops the custom egg item on top of whatever the parent loot drops.
-        this.spawnAtLocation((ItemLike) PreludeItems.CRYOLOPHOSAURUS_CUSTOM_EGG.get());
+        this.spawnAtLocation(PreludeItems.CRYOLOPHOSAURUS_CUSTOM_EGG.get());
     }
 }

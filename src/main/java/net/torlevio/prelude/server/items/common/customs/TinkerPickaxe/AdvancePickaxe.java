@@ -8,7 +8,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.PickaxeItem;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 import net.torlevio.prelude.server.items.PreludeItems;
 
@@ -40,7 +39,7 @@ public class AdvancePickaxe extends PickaxeItem{
         }
         @Override
         public Ingredient getRepairIngredient() {
-            return Ingredient.of(new ItemStack((ItemLike) PreludeItems.PICKAXE_HEAD.get()));
+            return Ingredient.of(new ItemStack(PreludeItems.PICKAXE_HEAD.get()));
         }
     };
     /**
