@@ -152,18 +152,15 @@ public class AraripesuchusEntity extends PreludeEntity implements GeoEntity {
 
 
     @Override
-    public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType groupData, @Nullable SpawnGroupData groupDataIn) {
-        SpawnGroupData spawngroupdata = super.finalizeSpawn(level, difficulty, groupData, groupDataIn);
-
-        return spawngroupdata;
+    public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType, @Nullable SpawnGroupData spawnGroupData) {
+        return super.finalizeSpawn(level, difficulty, spawnType, spawnGroupData);
     }
 
     @Nullable
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob partner) {
-        // Breeding yields an egg entity, not a baby. The cast throws if the egg type's entity is
-        // not an AgeableMob, and create may return null.
-        return (AgeableMob) EggInit.ARARIPESUCHUS_EGG.get().create(level);
+        // Breeding yields an egg entity, not a baby. create may return null.
+        return EggInit.ARARIPESUCHUS_EGG.get().create(level);
     }
 
     @Override
@@ -171,7 +168,7 @@ public class AraripesuchusEntity extends PreludeEntity implements GeoEntity {
         EntityDimensions size = super.getDefaultDimensions(poseIn);
         // A factor of 1 × 1 returns the inherited size unchanged. Change these factors to resize
         // this species' hitbox alone.
-        return size.scale((float) 1, (float) 1);
+        return size.scale(1.0F, 1.0F);
     }
 
     @Override

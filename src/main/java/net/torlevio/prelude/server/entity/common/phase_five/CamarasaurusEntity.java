@@ -142,25 +142,22 @@ public class CamarasaurusEntity extends PreludeEntity implements GeoEntity {
 
 
     @Override
-    public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType groupData, @Nullable SpawnGroupData groupDataIn) {
-        SpawnGroupData spawngroupdata = super.finalizeSpawn(level, difficulty, groupData, groupDataIn);
-
-        return spawngroupdata;
+    public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType, @Nullable SpawnGroupData spawnGroupData) {
+        return super.finalizeSpawn(level, difficulty, spawnType, spawnGroupData);
     }
 
     @Nullable
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob partner) {
-        // Offspring is an egg entity. The cast fails if that type is not an AgeableMob, and create
-        // may return null.
-        return (AgeableMob) EggInit.CAMARASAURUS_EGG.get().create(level);
+        // Offspring is an egg entity. create may return null.
+        return EggInit.CAMARASAURUS_EGG.get().create(level);
     }
 
     @Override
     public EntityDimensions getDefaultDimensions(Pose poseIn) {
         EntityDimensions size = super.getDefaultDimensions(poseIn);
         // Identity scaling. Adjust these factors to change only this species' hitbox.
-        return size.scale((float) 1, (float) 1);
+        return size.scale(1.0F, 1.0F);
     }
 
     @Override

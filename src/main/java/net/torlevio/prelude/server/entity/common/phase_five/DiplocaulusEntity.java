@@ -150,25 +150,22 @@ public class DiplocaulusEntity extends PreludeEntity implements GeoEntity {
 
 
     @Override
-    public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType groupData, @Nullable SpawnGroupData groupDataIn) {
-        SpawnGroupData spawngroupdata = super.finalizeSpawn(level, difficulty, groupData, groupDataIn);
-
-        return spawngroupdata;
+    public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType, @Nullable SpawnGroupData spawnGroupData) {
+        return super.finalizeSpawn(level, difficulty, spawnType, spawnGroupData);
     }
 
     @Nullable
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob partner) {
-        // Breeding produces an egg entity. The cast throws if it is not an AgeableMob, and create
-        // may return null.
-        return (AgeableMob) EggInit.DIPLOCAULUS_EGG.get().create(level);
+        // Breeding produces an egg entity. create may return null.
+        return EggInit.DIPLOCAULUS_EGG.get().create(level);
     }
 
     @Override
     public EntityDimensions getDefaultDimensions(Pose poseIn) {
         EntityDimensions size = super.getDefaultDimensions(poseIn);
         // Scaling by 1 × 1 keeps the inherited size.
-        return size.scale((float) 1, (float) 1);
+        return size.scale(1.0F, 1.0F);
     }
 
     @Override

@@ -146,14 +146,12 @@ public class DiplodocusEntity extends PreludeEntity implements GeoEntity {
 
 
     public SpawnGroupData finalizeSpawn(ServerLevelAccessor levelAccessor, DifficultyInstance difficultyInstance, MobSpawnType mobSpawnType, @Nullable SpawnGroupData groupData) {
-        groupData = super.finalizeSpawn(levelAccessor, difficultyInstance, mobSpawnType, groupData);
-        return groupData;
+        return super.finalizeSpawn(levelAccessor, difficultyInstance, mobSpawnType, groupData);
     }
 
     @Nullable
     public AgeableMob getBreedOffspring(ServerLevel serverLevel, AgeableMob otherParent) {
-        AgeableMob baby = (AgeableMob) EggInit.DIPLODOCUS_EGG.get().create(serverLevel);
-        return baby;
+        return EggInit.DIPLODOCUS_EGG.get().create(serverLevel);
     }
 
     public EntityDimensions getDefaultDimensions(Pose pose) {

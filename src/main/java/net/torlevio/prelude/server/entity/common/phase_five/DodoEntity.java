@@ -147,14 +147,12 @@ public class DodoEntity extends PreludeEntity implements GeoEntity {
 
 
     public SpawnGroupData finalizeSpawn(ServerLevelAccessor levelAccessor, DifficultyInstance difficultyInstance, MobSpawnType mobSpawnType, @Nullable SpawnGroupData groupData) {
-        groupData = super.finalizeSpawn(levelAccessor, difficultyInstance, mobSpawnType, groupData);
-        return groupData;
+        return super.finalizeSpawn(levelAccessor, difficultyInstance, mobSpawnType, groupData);
     }
 
     @Nullable
     public AgeableMob getBreedOffspring(ServerLevel serverLevel, AgeableMob otherParent) {
-        AgeableMob baby = (AgeableMob) EggInit.DODO_EGG.get().create(serverLevel);
-        return baby;
+        return EggInit.DODO_EGG.get().create(serverLevel);
     }
 
     public EntityDimensions getDefaultDimensions(Pose pose) {

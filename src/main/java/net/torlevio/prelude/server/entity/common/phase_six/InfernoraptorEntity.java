@@ -126,7 +126,7 @@ public class InfernoraptorEntity extends PreludeEntity implements GeoEntity {
         AttributeSupplier.Builder builder = Mob.createMobAttributes();
         builder = builder.add(Attributes.MAX_HEALTH, 65);
         builder = builder.add(Attributes.ATTACK_DAMAGE, 21);
-        builder = builder.add(Attributes.ATTACK_SPEED, 1+1);
+        builder = builder.add(Attributes.ATTACK_SPEED, 2);
         builder = builder.add(Attributes.MOVEMENT_SPEED, 0.167f);
         builder = builder.add(Attributes.ARMOR, 7.5d);
         // Targets are tracked and pathed to within 32 blocks.
@@ -149,9 +149,7 @@ public class InfernoraptorEntity extends PreludeEntity implements GeoEntity {
 
     @Override
     public SpawnGroupData finalizeSpawn(ServerLevelAccessor worldIn, DifficultyInstance difficultyIn, MobSpawnType reason, @Nullable SpawnGroupData spawnDataIn) {
-        SpawnGroupData retval = super.finalizeSpawn(worldIn, difficultyIn, reason, spawnDataIn);
-
-        return retval;
+        return super.finalizeSpawn(worldIn, difficultyIn, reason, spawnDataIn);
     }
 
     // Breeding yields an egg rather than a baby
@@ -174,12 +172,12 @@ public class InfernoraptorEntity extends PreludeEntity implements GeoEntity {
     }
 
     @Override
-    public SoundEvent getHurtSound(DamageSource Default) {
-        return ((SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.generic.hurt")));
+    public SoundEvent getHurtSound(DamageSource damageSource) {
+        return BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.generic.hurt"));
     }
 
     @Override
     public SoundEvent getDeathSound() {
-        return ((SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.generic.death")));
+        return BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.generic.death"));
     }
 }

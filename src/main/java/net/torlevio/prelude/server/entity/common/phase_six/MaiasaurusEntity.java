@@ -125,7 +125,7 @@ public class MaiasaurusEntity extends PreludeEntity implements GeoEntity {
         AttributeSupplier.Builder builder = Mob.createMobAttributes();
         builder = builder.add(Attributes.MAX_HEALTH, 75);
         builder = builder.add(Attributes.ATTACK_DAMAGE, 8);
-        builder = builder.add(Attributes.ATTACK_SPEED, 1+1);
+        builder = builder.add(Attributes.ATTACK_SPEED, 2);
         builder = builder.add(Attributes.MOVEMENT_SPEED, 0.167f);
         builder = builder.add(Attributes.ARMOR, 4);
         builder = builder.add(Attributes.FOLLOW_RANGE, 16);
@@ -147,9 +147,7 @@ public class MaiasaurusEntity extends PreludeEntity implements GeoEntity {
 
     @Override
     public SpawnGroupData finalizeSpawn(ServerLevelAccessor worldIn, DifficultyInstance difficultyIn, MobSpawnType reason, @Nullable SpawnGroupData spawnDataIn) {
-        SpawnGroupData retval = super.finalizeSpawn(worldIn, difficultyIn, reason, spawnDataIn);
-
-        return retval;
+        return super.finalizeSpawn(worldIn, difficultyIn, reason, spawnDataIn);
     }
 
     // Breeding yields an egg rather than a baby
@@ -172,12 +170,12 @@ public class MaiasaurusEntity extends PreludeEntity implements GeoEntity {
     }
 
     @Override
-    public SoundEvent getHurtSound(DamageSource Default) {
-        return ((SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.generic.hurt")));
+    public SoundEvent getHurtSound(DamageSource damageSource) {
+        return BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.generic.hurt"));
     }
 
     @Override
     public SoundEvent getDeathSound() {
-        return ((SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.generic.death")));
+        return BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.generic.death"));
     }
 }

@@ -24,19 +24,19 @@ public class PiatnizkysaurusEggEntity extends PreludeEggEntity {
     @Override
     protected void hatch() {
         // create may return null; discard() still runs, so the egg is used up without a hatchling.
-        PiatnizkysaurusEntity ientity = EntityInit.PIATNIZKYSAURUS.get().create(this.level());
-        if (ientity != null) {
-            ientity.moveTo(this.position());
-            ientity.setBaby(true);
+        PiatnizkysaurusEntity hatched = EntityInit.PIATNIZKYSAURUS.get().create(this.level());
+        if (hatched != null) {
+            hatched.moveTo(this.position());
+            hatched.setBaby(true);
             // Runs after setBaby, so CreatureAge is the age the hatchling keeps.
-            ientity.setAge(CreatureAge);
-            ientity.getEntityData().set(SYNCED_SIZE, this.getInitialSize());
+            hatched.setAge(CreatureAge);
+            hatched.getEntityData().set(SYNCED_SIZE, this.getInitialSize());
             GenderVariation variant = Util.getRandom(GenderVariation.values(), this.random);
-            ientity.setGender(variant);
-            this.level().addFreshEntity(ientity);
+            hatched.setGender(variant);
+            this.level().addFreshEntity(hatched);
             // Only when Config.enableStarvation is set, and only once the hatchling is in the level.
             if (Config.enableStarvation) {
-                ientity.VOLATILEDATA.modifyHunger(-200.0f);
+                hatched.VOLATILEDATA.modifyHunger(-200.0f);
             }
         }
         discard();

@@ -25,20 +25,20 @@ public class PyroraptorEggEntity extends PreludeEggEntity {
     protected void hatch() {
         // A null result from create still reaches discard(), so the egg vanishes without a
         // hatchling.
-        PyroraptorEntity ientity = EntityInit.PYRORAPTOR.get().create(this.level());
-        if (ientity != null) {
-            ientity.moveTo(this.position());
-            ientity.setBaby(true);
+        PyroraptorEntity hatched = EntityInit.PYRORAPTOR.get().create(this.level());
+        if (hatched != null) {
+            hatched.moveTo(this.position());
+            hatched.setBaby(true);
             // Set after setBaby, so CreatureAge is the age that stays.
-            ientity.setAge(CreatureAge);
-            ientity.getEntityData().set(SYNCED_SIZE, this.getInitialSize());
+            hatched.setAge(CreatureAge);
+            hatched.getEntityData().set(SYNCED_SIZE, this.getInitialSize());
             // Each GenderVariation value is equally likely.
             GenderVariation variant = Util.getRandom(GenderVariation.values(), this.random);
-            ientity.setGender(variant);
-            this.level().addFreshEntity(ientity);
+            hatched.setGender(variant);
+            this.level().addFreshEntity(hatched);
             // The hunger change runs only when Config.enableStarvation is set.
             if (Config.enableStarvation) {
-                ientity.VOLATILEDATA.modifyHunger(-200.0f);
+                hatched.VOLATILEDATA.modifyHunger(-200.0f);
             }
         }
         discard();

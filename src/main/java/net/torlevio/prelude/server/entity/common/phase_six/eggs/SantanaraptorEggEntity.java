@@ -25,19 +25,19 @@ public class SantanaraptorEggEntity extends PreludeEggEntity {
     protected void hatch() {
         // create can return null; the egg is discarded either way, so a failed creation yields
         // nothing.
-        SantanaraptorEntity ientity = EntityInit.SANTANARAPTOR.get().create(this.level());
-        if (ientity != null) {
-            ientity.moveTo(this.position());
-            ientity.setBaby(true);
+        SantanaraptorEntity hatched = EntityInit.SANTANARAPTOR.get().create(this.level());
+        if (hatched != null) {
+            hatched.moveTo(this.position());
+            hatched.setBaby(true);
             // Must follow setBaby so CreatureAge is the age kept.
-            ientity.setAge(CreatureAge);
-            ientity.getEntityData().set(SYNCED_SIZE, this.getInitialSize());
+            hatched.setAge(CreatureAge);
+            hatched.getEntityData().set(SYNCED_SIZE, this.getInitialSize());
             GenderVariation variant = Util.getRandom(GenderVariation.values(), this.random);
-            ientity.setGender(variant);
-            this.level().addFreshEntity(ientity);
+            hatched.setGender(variant);
+            this.level().addFreshEntity(hatched);
             // Applied only when Config.enableStarvation is set, after the hatchling is added.
             if (Config.enableStarvation) {
-                ientity.VOLATILEDATA.modifyHunger(-200.0f);
+                hatched.VOLATILEDATA.modifyHunger(-200.0f);
             }
         }
         discard();

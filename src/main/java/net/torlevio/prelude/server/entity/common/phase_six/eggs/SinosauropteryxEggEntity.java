@@ -24,19 +24,19 @@ public class SinosauropteryxEggEntity extends PreludeEggEntity {
     @Override
     protected void hatch() {
         // create may return null; discard() still runs, so the egg is lost without a hatchling.
-        SinosauropteryxEntity ientity = EntityInit.SINOSAUROPTERYX.get().create(this.level());
-        if (ientity != null) {
-            ientity.moveTo(this.position());
-            ientity.setBaby(true);
+        SinosauropteryxEntity hatched = EntityInit.SINOSAUROPTERYX.get().create(this.level());
+        if (hatched != null) {
+            hatched.moveTo(this.position());
+            hatched.setBaby(true);
             // Comes after setBaby so CreatureAge is the age the hatchling keeps.
-            ientity.setAge(CreatureAge);
-            ientity.getEntityData().set(SYNCED_SIZE, this.getInitialSize());
+            hatched.setAge(CreatureAge);
+            hatched.getEntityData().set(SYNCED_SIZE, this.getInitialSize());
             GenderVariation variant = Util.getRandom(GenderVariation.values(), this.random);
-            ientity.setGender(variant);
-            this.level().addFreshEntity(ientity);
+            hatched.setGender(variant);
+            this.level().addFreshEntity(hatched);
             // Only when Config.enableStarvation is set, once the hatchling is in the level.
             if (Config.enableStarvation) {
-                ientity.VOLATILEDATA.modifyHunger(-200.0f);
+                hatched.VOLATILEDATA.modifyHunger(-200.0f);
             }
         }
         discard();

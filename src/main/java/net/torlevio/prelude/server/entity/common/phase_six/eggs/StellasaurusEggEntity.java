@@ -24,20 +24,20 @@ public class StellasaurusEggEntity extends PreludeEggEntity {
     @Override
     protected void hatch() {
         // If create returns null, discard() still runs and no hatchling appears.
-        StellasaurusEntity ientity = EntityInit.STELLASAURUS.get().create(this.level());
-        if (ientity != null) {
-            ientity.moveTo(this.position());
-            ientity.setBaby(true);
+        StellasaurusEntity hatched = EntityInit.STELLASAURUS.get().create(this.level());
+        if (hatched != null) {
+            hatched.moveTo(this.position());
+            hatched.setBaby(true);
             // After setBaby, so CreatureAge is the age that stays.
-            ientity.setAge(CreatureAge);
-            ientity.getEntityData().set(SYNCED_SIZE, this.getInitialSize());
+            hatched.setAge(CreatureAge);
+            hatched.getEntityData().set(SYNCED_SIZE, this.getInitialSize());
             // Picked uniformly from all GenderVariation values.
             GenderVariation variant = Util.getRandom(GenderVariation.values(), this.random);
-            ientity.setGender(variant);
-            this.level().addFreshEntity(ientity);
+            hatched.setGender(variant);
+            this.level().addFreshEntity(hatched);
             // This hunger change runs only when Config.enableStarvation is set.
             if (Config.enableStarvation) {
-                ientity.VOLATILEDATA.modifyHunger(-200.0f);
+                hatched.VOLATILEDATA.modifyHunger(-200.0f);
             }
         }
         discard();

@@ -24,19 +24,19 @@ public class SuchomimusEggEntity extends PreludeEggEntity {
     @Override
     protected void hatch() {
         // create can return null; the egg is discarded regardless, leaving no hatchling.
-        SuchomimusEntity ientity = EntityInit.SUCHOMIMUS.get().create(this.level());
-        if (ientity != null) {
-            ientity.moveTo(this.position());
-            ientity.setBaby(true);
+        SuchomimusEntity hatched = EntityInit.SUCHOMIMUS.get().create(this.level());
+        if (hatched != null) {
+            hatched.moveTo(this.position());
+            hatched.setBaby(true);
             // Placed after setBaby so CreatureAge is the age kept.
-            ientity.setAge(CreatureAge);
-            ientity.getEntityData().set(SYNCED_SIZE, this.getInitialSize());
+            hatched.setAge(CreatureAge);
+            hatched.getEntityData().set(SYNCED_SIZE, this.getInitialSize());
             GenderVariation variant = Util.getRandom(GenderVariation.values(), this.random);
-            ientity.setGender(variant);
-            this.level().addFreshEntity(ientity);
+            hatched.setGender(variant);
+            this.level().addFreshEntity(hatched);
             // Applied only when Config.enableStarvation is set, after the hatchling joins the level.
             if (Config.enableStarvation) {
-                ientity.VOLATILEDATA.modifyHunger(-200.0f);
+                hatched.VOLATILEDATA.modifyHunger(-200.0f);
             }
         }
         discard();

@@ -21,7 +21,7 @@ public class CryolophosaurusEggEntity extends PreludeEggEntity
     protected void hatch()
     {
         // create can return null, so the spawn steps below run only on a non-null result.
-        CryolophosaurusEntity baby = (CryolophosaurusEntity) EntityInit.CRYOLOPHOSAURUS.get().create(level());
+        CryolophosaurusEntity baby = EntityInit.CRYOLOPHOSAURUS.get().create(level());
         if (baby != null)
         {
             baby.moveTo(this.position());
