@@ -13,7 +13,8 @@ import org.jetbrains.annotations.NotNull;
 public class BigEggRenderer extends MobRenderer<PreludeEggEntity, BigEggModel<PreludeEggEntity>> {
     public BigEggRenderer(final EntityRendererProvider.Context context)
     {
-        // The layer is baked from the definition registered in NPML; 0.25f is the shadow radius.
+        // The layer is baked from the definition registered in NonPrehistoricModelLayers; 0.25f is
+        // the shadow radius.
         super(context, new BigEggModel<>(context.bakeLayer(BigEggModel.LAYER_LOCATION)), 0.25f);
     }
 

@@ -19,8 +19,8 @@ import org.jetbrains.annotations.NotNull;
 public class CommonEggRenderer extends MobRenderer<PreludeEggEntity, CommonEggModel<PreludeEggEntity>> {
     public CommonEggRenderer(final EntityRendererProvider.Context context)
     {
-        // The layer is baked from the definition NPML registers under the same key; 0.25f is the
-        // shadow radius.
+        // The layer is baked from the definition NonPrehistoricModelLayers registers under the same
+        // key; 0.25f is the shadow radius.
         super(context, new CommonEggModel<>(context.bakeLayer(CommonEggModel.LAYER_LOCATION)), 0.25f);
     }
 

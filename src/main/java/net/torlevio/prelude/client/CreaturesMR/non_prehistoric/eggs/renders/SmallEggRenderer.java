@@ -13,7 +13,8 @@ import org.jetbrains.annotations.NotNull;
 public class SmallEggRenderer extends MobRenderer<PreludeEggEntity, SmallEggModel<PreludeEggEntity>> {
     public SmallEggRenderer(final EntityRendererProvider.Context context)
     {
-        // The layer is baked from the definition registered in NPML; 0.25f is the shadow radius.
+        // The layer is baked from the definition registered in NonPrehistoricModelLayers; 0.25f is
+        // the shadow radius.
         super(context, new SmallEggModel<>(context.bakeLayer(SmallEggModel.LAYER_LOCATION)), 0.25f);
     }
 

@@ -13,7 +13,8 @@ import org.jetbrains.annotations.NotNull;
 public class ThinEggRenderer extends MobRenderer<PreludeEggEntity, ThinEggModel<PreludeEggEntity>> {
     public ThinEggRenderer(final EntityRendererProvider.Context context)
     {
-        // The layer is baked from the definition registered in NPML; 0.25f is the shadow radius.
+        // The layer is baked from the definition registered in NonPrehistoricModelLayers; 0.25f is
+        // the shadow radius.
         super(context, new ThinEggModel<>(context.bakeLayer(ThinEggModel.LAYER_LOCATION)), 0.25f);
     }
 

@@ -14,7 +14,7 @@ import net.torlevio.prelude.client.CreaturesMR.non_prehistoric.herring.HerringMo
  * Client-only, since layer definitions exist only on the client.
  */
 @EventBusSubscriber(value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
-public class NPML {
+public class NonPrehistoricModelLayers {
     @SubscribeEvent
     public static void registerLayerDefinitions(EntityRenderersEvent.RegisterLayerDefinitions event)
     {
