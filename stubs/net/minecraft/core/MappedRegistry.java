@@ -34,10 +34,9 @@ public class MappedRegistry<T> implements Registry<T> {
     @Override public Iterator<T> iterator() { return byId.values().iterator(); }
     public int size() { return byId.size(); }
 
-    @SuppressWarnings("unchecked")
     @Override public Optional<ResourceKey<T>> getResourceKey(T value) {
         ResourceLocation id = byValue.get(value);
-        return id == null ? Optional.empty() : Optional.of(ResourceKey.create((ResourceKey<Registry<T>>) key, id));
+        return id == null ? Optional.empty() : Optional.of(ResourceKey.create(key, id));
     }
 
     @Override public void bindTag(TagKey<T> tag, Collection<T> values) {

@@ -16,11 +16,6 @@ public final class ItemBlockRenderTypes {
     }
 
     public static RenderType getChunkRenderType(BlockState state) {
-        return getRenderLayer(state.getBlock());
-    }
-
-    /** Stand-in member: the layer of a block (solid when none was set). */
-    public static RenderType getRenderLayer(Block block) {
-        return TYPE_BY_BLOCK.getOrDefault(block, RenderType.solid());
+        return TYPE_BY_BLOCK.getOrDefault(state.getBlock(), RenderType.solid());
     }
 }

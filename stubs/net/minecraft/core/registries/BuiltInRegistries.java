@@ -40,10 +40,9 @@ public final class BuiltInRegistries {
     private BuiltInRegistries() {
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private static <T> Registry<T> make(ResourceKey<? extends Registry<T>> key) {
         MappedRegistry<T> registry = new MappedRegistry<>(key);
-        ((Registry) REGISTRY).registerValue(key.location(), registry);
+        REGISTRY.registerValue(key.location(), registry);
         return registry;
     }
 }

@@ -6,6 +6,7 @@ import java.util.function.BiConsumer;
 import java.util.stream.Stream;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
@@ -42,7 +43,7 @@ public abstract class EntityLootSubProvider implements LootTableSubProvider {
             LootTable.Builder builder = map.remove(type);
             if (type.getCategory() != MobCategory.MISC) {
                 if (builder == null) throw new IllegalStateException(String.format(Locale.ROOT, "Missing loottable '%s' for '%s'", id, BuiltInRegistries.ENTITY_TYPE.getKey(type)));
-                output.accept(LootTableProvider.key(id), builder);
+                output.accept(ResourceKey.create(Registries.LOOT_TABLE, id), builder);
             } else if (builder != null) {
                 throw new IllegalStateException(String.format(Locale.ROOT, "Weird loottable '%s' for '%s', not a LivingEntity so should not have loot", id, BuiltInRegistries.ENTITY_TYPE.getKey(type)));
             }

@@ -5,8 +5,6 @@ import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Function;
 import net.minecraft.core.HolderLookup;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.data.CachedOutput;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
@@ -16,8 +14,6 @@ import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
 
 public class LootTableProvider implements DataProvider {
-    public static final ResourceKey<Registry<LootTable>> LOOT_TABLE = Registries.LOOT_TABLE;
-
     private final PackOutput.PathProvider pathProvider;
     private final Set<ResourceKey<LootTable>> requiredTables;
     private final List<SubProviderEntry> subProviders;
@@ -28,11 +24,6 @@ public class LootTableProvider implements DataProvider {
         this.requiredTables = requiredTables;
         this.subProviders = subProviders;
         this.registries = registries;
-    }
-
-    /** Stand-in helper: the loot table key for an id. */
-    public static ResourceKey<LootTable> key(ResourceLocation id) {
-        return ResourceKey.create(LOOT_TABLE, id);
     }
 
     @Override

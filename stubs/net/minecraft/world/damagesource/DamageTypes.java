@@ -1,12 +1,11 @@
 // Stand-in for Minecraft's DamageTypes (stub host; not the real one): the keys of the damage types used.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 public interface DamageTypes {
-    ResourceKey<Registry<DamageType>> REGISTRY = ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace("damage_type"));
     ResourceKey<DamageType> DROWN = create("drown");
     ResourceKey<DamageType> STARVE = create("starve");
     ResourceKey<DamageType> GENERIC = create("generic");
@@ -15,6 +14,6 @@ public interface DamageTypes {
     ResourceKey<DamageType> GENERIC_KILL = create("generic_kill");
 
     private static ResourceKey<DamageType> create(String name) {
-        return ResourceKey.create(REGISTRY, ResourceLocation.withDefaultNamespace(name));
+        return ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.withDefaultNamespace(name));
     }
 }

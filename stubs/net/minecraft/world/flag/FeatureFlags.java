@@ -3,13 +3,8 @@ package net.minecraft.world.flag;
 
 public final class FeatureFlags {
     public static final FeatureFlagSet DEFAULT_FLAGS = FeatureFlagSet.ALL;
-    public static final Registry REGISTRY = new Registry();
+    public static final FeatureFlagRegistry REGISTRY = new FeatureFlagRegistry();
 
     private FeatureFlags() {
-    }
-
-    /** Stands in for FeatureFlagRegistry. */
-    public static final class Registry {
-        public FeatureFlagSet allFlags() { return FeatureFlagSet.ALL; }
     }
 }

@@ -143,21 +143,21 @@ public final class StandInLauncher {
     private static void constructAndSubscribe(Dist dist) {
         for (Class<?> cls : modClasses) {
             Mod mod = cls.getAnnotation(Mod.class);
-            if (mod != null && mod.value().equals(modId) && Arrays.asList(mod.dist()).contains(dist) && !isOnlyFor(mod.dist(), dist, commonDist)) {
+            if (mod != null && mod.value().equals(modId) && Arrays.asList(mod.dist()).contains(dist) && !startedWithCommon(mod.dist(), dist, commonDist)) {
                 construct(cls, dist);
             }
         }
         for (Class<?> cls : modClasses) {
             EventBusSubscriber sub = cls.getAnnotation(EventBusSubscriber.class);
             if (sub != null && (sub.modid().isEmpty() || sub.modid().equals(modId))
-                    && Arrays.asList(sub.value()).contains(dist) && !isOnlyFor(sub.value(), dist, commonDist)) {
+                    && Arrays.asList(sub.value()).contains(dist) && !startedWithCommon(sub.value(), dist, commonDist)) {
                 subscribe(cls, sub.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS);
             }
         }
     }
 
     /** During a client add-on after a server start, only the client-only classes are new. */
-    private static boolean isOnlyFor(Dist[] dists, Dist dist, Dist common) {
+    private static boolean startedWithCommon(Dist[] dists, Dist dist, Dist common) {
         return dist != common && dists.length != 1;
     }
 
@@ -349,7 +349,7 @@ public final class StandInLauncher {
             for (ResourceLocation id : e.getValue().keySet()) {
                 Set<Object> values = new LinkedHashSet<>();
                 resolveTag(registry, e.getValue(), id, values, new HashSet<>());
-                registry.bindTag(TagKey.create((ResourceKey) registry.key(), id), values);
+                registry.bindTag(TagKey.create(registry.key(), id), values);
                 bound++;
             }
         }

@@ -68,9 +68,9 @@ class ClientStartTest {
             layers.put(((Supplier<Block>) PreludeBlocks.class.getField(m.group(1)).get(null)).get(), (RenderType) RenderType.class.getMethod(m.group(2)).invoke(null));
         }
         assertTrue(layers.size() > 25);
-        layers.forEach((block, type) -> assertSame(type, ItemBlockRenderTypes.getRenderLayer(block), block.toString()));
-        assertSame(RenderType.cutout(), ItemBlockRenderTypes.getRenderLayer(PreludeBlocks.STEEL_GRATE_BLOCK.get()));
-        assertSame(RenderType.solid(), ItemBlockRenderTypes.getRenderLayer(PreludeBlocks.PINE_PLANKS.get()));
+        layers.forEach((block, type) -> assertSame(type, ItemBlockRenderTypes.getChunkRenderType(block.defaultBlockState()), block.toString()));
+        assertSame(RenderType.cutout(), ItemBlockRenderTypes.getChunkRenderType(PreludeBlocks.STEEL_GRATE_BLOCK.get().defaultBlockState()));
+        assertSame(RenderType.solid(), ItemBlockRenderTypes.getChunkRenderType(PreludeBlocks.PINE_PLANKS.get().defaultBlockState()));
         EntityModelSet models = mc.getEntityModels();
         for (ModelLayerLocation loc : new ModelLayerLocation[] {SmallEggModel.LAYER_LOCATION, BigEggModel.LAYER_LOCATION, ThinEggModel.LAYER_LOCATION,
                 CommonEggModel.LAYER_LOCATION, HerringModel.LAYER_LOCATION, PerimeterFenceModel.LAYER_LOCATION}) {
